@@ -1,0 +1,18 @@
+package ad.mediation.adapter;
+
+import ad.mediation.api.AdItem;
+
+import java.io.Serializable;
+
+/**
+ * Ad wrapper, holds the loaded ad object and its ad item.
+ */
+public class AdHolder implements Serializable {
+    public Object adObject;
+    public AdItem container;
+
+    public AdHolder(AdItem adItem, Object adObj, String platform, String requestId) {
+        this.container = adItem;
+        this.adObject = adObj;
+    }
+}

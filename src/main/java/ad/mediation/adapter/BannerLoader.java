@@ -1,0 +1,65 @@
+package ad.mediation.adapter;
+
+import app.common.util.AdEventJson;
+import app.common.util.EventLogger;
+import app.common.util.JsonUtil;
+import app.mediation.framework.ad.callback.AdCallback;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+import handler.AdCallbackHandler;
+
+public class BannerLoader implements TTAdNative.NativeExpressAdListener {
+    public final String codeId;
+    public final String logExtra;
+    public final String tag;
+    public final String size;
+    public final AdCallback callback;
+    public final int slideIntervalSec;
+    public BannerLoader(TtAdAdapter owner, String codeId, String logExtra, String tag,
+                        String size, AdCallback cb,
+                        int slideIntervalSec) {
+        this.codeId = codeId;
+        this.logExtra = logExtra;
+        this.tag = tag;
+        this.size = size;
+        callback = cb;
+        this.slideIntervalSec = slideIntervalSec;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        JSONObject data = AdEventJson.build(codeId, logExtra, tag, "banner", "failed");
+        JsonUtil.put(data, "size", size);
+        JsonUtil.put(data, "code", code);
+        JsonUtil.put(data, "msg", message);
+        EventLogger.log("", "", data);
+
+        AdCallback cb = callback;
+        if (cb != null) {
+            int errorCode = code;
+            ((AdCallbackHandler) cb).onFail(errorCode);
+        }
+    }
+
+    @Override
+    public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+        if (ads == null || ads.size() == 0) {
+            return;
+        }
+        for (TTNativeExpressAd ad : ads) {
+            // Only intervals from 30 to 120 seconds are applied to the carousel.
+            if (slideIntervalSec >= 30 && slideIntervalSec <= 120) {
+                ad.setSlideIntervalTime(slideIntervalSec * 1000);
+            }
+            ad.setExpressInteractionListener(new BannerInteractionListener(this));
+            ad.render();
+            break;
+        }
+    }
+}

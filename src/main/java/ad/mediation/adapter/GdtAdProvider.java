@@ -1,0 +1,221 @@
+package ad.mediation.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.res2.AppContext;
+import core.ads.sdk.mediation.api.AdCallback;
+import core.ads.sdk.mediation.api.AdProvider;
+
+import core.base.util.AdEventJson;
+import core.base.util.DeviceInfo;
+import core.base.util.EventLogger;
+import core.base.util.Hasher;
+import core.base.util.JsonUtil;
+
+import com.qq.e.ads.banner2.UnifiedBannerADListener;
+import com.qq.e.ads.banner2.UnifiedBannerView;
+import com.qq.e.ads.cfg.VideoOption;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
+import com.qq.e.ads.nativ.ADSize;
+import com.qq.e.ads.nativ.NativeExpressAD;
+import com.qq.e.ads.nativ.NativeExpressAD.NativeExpressADListener;
+import com.qq.e.ads.nativ.NativeExpressADView;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import com.qq.e.ads.rewardvideo.RewardVideoADListener;
+import com.qq.e.ads.splash.SplashAD;
+
+import org.json.JSONObject;
+
+public class GdtAdProvider implements AdProvider {
+
+  public String appId;
+
+  public GdtAdProvider() {
+    Context context = AppContext.context;
+    String appid = "";
+    if (!AppContext.debug) {
+      try {
+        ApplicationInfo app2 = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+        Bundle bundle = app2.metaData;
+        int id = bundle.getInt("");
+        String sdkAppId = String.valueOf(id);
+        appid = TextUtils.isEmpty(sdkAppId) ? "" : sdkAppId;
+      } catch (PackageManager.NameNotFoundException e) {
+        e.printStackTrace();
+      }
+    }
+    appId = appid;
+  }
+
+  @Override
+  public boolean showSplash(Activity context, ViewGroup container, String appid, String posId, AdCallback callback) {
+    if (context == null || TextUtils.isEmpty(posId)) {
+      return false;
+    }
+    final String traceId = Hasher.hash(DeviceInfo.getDeviceId(AppContext.context) + System.currentTimeMillis());
+    SplashAD ad = new SplashAD(context, appId, posId, new GdtSplashAdListener(this, callback, appid, posId, traceId));
+    try {
+      ad.fetchAndShowIn(container);
+      EventLogger.log("", "", AdEventJson.create(appid, posId, traceId, "splash", "request"));
+      return true;
+    } catch (Exception e) {
+      EventLogger.logError(e);
+    }
+    return false;
+  }
+
+  @Override
+  public boolean renderNativeView(AdHolder ad, ViewGroup container) {
+    if (ad == null || ad.adObject == null || ad.container == null) {
+      return false;
+    }
+    NativeExpressADView view = (NativeExpressADView) ad.adObject;
+    AdItemConfig config = (AdItemConfig) ad.container;
+    config.markUsed();
+    boolean ret = AdEventJson.attachView(view, container);
+    view.render();
+    return ret;
+  }
+
+  @Override
+  public boolean loadInterstitial(Activity context, String appid, String posId, AdCallback callback) {
+    if (context == null || TextUtils.isEmpty(posId)) {
+      return false;
+    }
+    String traceId = Hasher.hash(DeviceInfo.getDeviceId(AppContext.context) + System.currentTimeMillis());
+    UnifiedInterstitialAD[] holders = new UnifiedInterstitialAD[1];
+    UnifiedInterstitialADListener listener = new GdtInterstitialListener(this, appid, posId, traceId, callback, holders);
+    UnifiedInterstitialAD interstitialAD = new UnifiedInterstitialAD(context, appId, posId, listener);
+    holders[0] = interstitialAD;
+    try {
+      holders[0].loadAD();
+      EventLogger.log("", "", AdEventJson.create(appid, posId, traceId, "interstitial", "request"));
+      return true;
+    } catch (Exception e) {
+      EventLogger.logError(e);
+    }
+    return false;
+  }
+
+  @Override
+  public boolean showRewardVideo(AdHolder ad, Activity context) {
+    if (ad == null || ad.adObject == null) {
+      return false;
+    }
+    RewardVideoAD rv = (RewardVideoAD) ad.adObject;
+    rv.showAD();
+    return true;
+  }
+
+  @Override
+  public boolean loadRewardVideo(Activity context, String appid, String posId, AdCallback callback) {
+    if (context == null || TextUtils.isEmpty(posId)) {
+      return false;
+    }
+    String traceId = Hasher.hash(DeviceInfo.getDeviceId(AppContext.context) + System.currentTimeMillis());
+    final RewardVideoAD[] holders = new RewardVideoAD[1];
+    RewardVideoADListener listener = new GdtRewardVideoListener(this, appid, posId, traceId, callback, holders);
+    RewardVideoAD rewardVideoAD = new RewardVideoAD(context, appId, posId, listener);
+    holders[0] = rewardVideoAD;
+    try {
+      rewardVideoAD.loadAD();
+      EventLogger.log("", "", AdEventJson.create(appid, posId, traceId, "rewarded_video", "request"));
+      return true;
+    } catch (Exception e) {
+      EventLogger.logError(e);
+    }
+    return false;
+  }
+
+  @Override
+  public boolean showInterstitial(AdHolder ad, Activity context) {
+    if (ad == null || ad.adObject == null) {
+      return false;
+    }
+    UnifiedInterstitialAD view = (UnifiedInterstitialAD) ad.adObject;
+    view.show();
+    return true;
+  }
+
+  @Override
+  public boolean loadBanner(Activity context, String appid, String posId, int refreshTime, String spec, AdCallback callback) {
+    if (context == null || TextUtils.isEmpty(posId)) {
+      return false;
+    }
+    String traceId = Hasher.hash(DeviceInfo.getDeviceId(AppContext.context) + System.currentTimeMillis());
+    UnifiedBannerView[] holders = new UnifiedBannerView[1];
+    UnifiedBannerADListener listener = new GdtBannerAdListener(this, appid, posId, traceId, callback, holders);
+    UnifiedBannerView nad = new UnifiedBannerView(context, appId, posId, listener);
+    holders[0] = nad;
+    try {
+      int refreshSeconds = refreshTime;
+      // an interval outside 30..120 seconds turns auto refresh off
+      if (refreshSeconds != 0 && (refreshSeconds < 30 || refreshSeconds > 120)) {
+        holders[0].setRefresh(0);
+      } else {
+        holders[0].setRefresh(refreshSeconds);
+      }
+      holders[0].loadAD();
+      JSONObject msg = AdEventJson.create(appid, posId, traceId, "banner", "request");
+      JsonUtil.put(msg, "refresh_time", refreshSeconds);
+      EventLogger.log("", "", msg);
+      return true;
+    } catch (Exception e) {
+      EventLogger.logError(e);
+    }
+    return false;
+  }
+
+  @Override
+  public boolean loadNative(Activity context, String appid, String posId, int count, int refreshTime, int keepTime, AdCallback callback) {
+    if (context == null || TextUtils.isEmpty(posId)) {
+      return false;
+    }
+    final String traceId = Hasher.hash(DeviceInfo.getDeviceId(AppContext.context) + System.currentTimeMillis());
+    ADSize adSize = new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT);
+    NativeExpressADListener listener = new GdtNativeExpressListener(this, appid, posId, traceId, callback);
+    final NativeExpressAD nativeExpressAD = new NativeExpressAD(context, adSize, appId, posId, listener);
+    try {
+      VideoOption option = new VideoOption.Builder().setAutoPlayPolicy(0).setAutoPlayMuted(true).build();
+      nativeExpressAD.setVideoOption(option);
+      nativeExpressAD.loadAD(count);
+      EventLogger.log("", "", AdEventJson.create(appid, posId, traceId, "native", "request"));
+      return true;
+    } catch (Exception e) {
+      EventLogger.logError(e);
+    }
+    return false;
+  }
+
+  @Override
+  public boolean attachNativeView(AdHolder ad, ViewGroup container) {
+    if (ad == null || ad.adObject == null || ad.container == null) {
+      return false;
+    }
+    View view = (View) ad.adObject;
+    AdItemConfig config = (AdItemConfig) ad.container;
+    config.markUsed();
+    boolean ret = AdEventJson.attachView(view, container);
+    return ret;
+  }
+
+  @Override
+  public boolean loadDrawFeed(Activity context, String appid, String posId, AdCallback callback){return false;}
+  @Override
+  public boolean showFullScreenVideo(AdHolder ad, Activity context){return false;}
+  @Override
+  public boolean showVerticalVideo(AdHolder ad, Activity context){return false;}
+  @Override
+  public boolean loadFullScreenVideo(Activity context, String appid, String posId, AdCallback callback){return false;}
+  @Override
+  public boolean attachInteractionView(AdHolder ad, ViewGroup container){return false;}
+
+}

@@ -1,0 +1,75 @@
+package ad.mediation.adapter;
+
+import ad.mediation.api.AdCallback;
+import lib.util.AdEventJson;
+import lib.util.EventLogger;
+import lib.util.JsonUtil;
+
+import com.qq.e.ads.splash.SplashADListener;
+import com.qq.e.comm.util.AdError;
+
+import org.json.JSONObject;
+
+/**
+ * Splash ad listener for GDT splash ads.
+ */
+public class GdtSplashAdListener implements SplashADListener {
+    public final AdCallback callback;
+    public final String platform;
+    public final String codeId;
+    public final String requestId;
+
+    public GdtSplashAdListener(GdtAdProvider provider, AdCallback callback, String platform, String codeId, String requestId) {
+        this.callback = callback;
+        this.platform = platform;
+        this.codeId = codeId;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public void onADTick(long millisUntilFinish) {
+    }
+
+    @Override
+    public void onADDismissed() {
+        AdCallback adCallback = this.callback;
+        if (adCallback != null) {
+            ((AdLoader.LoaderCallback) adCallback).onClosed();
+        }
+    }
+
+    @Override
+    public void onNoAD(AdError error) {
+        JSONObject event = AdEventJson.buildEvent(this.platform, this.codeId, this.requestId, "splash", "failed");
+        JsonUtil.put(event, "code", Integer.valueOf(error.getErrorCode()));
+        JsonUtil.put(event, "msg", error.getErrorMsg());
+        EventLogger.log("", "", event);
+        AdCallback adCallback = this.callback;
+        if (adCallback != null) {
+            ((AdLoader.LoaderCallback) adCallback).onFailed(error.getErrorCode());
+        }
+    }
+
+    @Override
+    public void onADPresent() {
+        EventLogger.log("", "", AdEventJson.buildEvent(this.platform, this.codeId, this.requestId, "splash", "loaded"));
+        AdCallback adCallback = this.callback;
+        if (adCallback != null) {
+            ((AdLoader.LoaderCallback) adCallback).onShown();
+        }
+    }
+
+    @Override
+    public void onADClicked() {
+        EventLogger.log("", "", AdEventJson.buildEvent(this.platform, this.codeId, this.requestId, "splash", "clicked"));
+        AdCallback adCallback = this.callback;
+        if (adCallback != null) {
+            ((AdLoader.LoaderCallback) adCallback).onClicked();
+        }
+    }
+
+    @Override
+    public void onADExposure() {
+        EventLogger.log("", "", AdEventJson.buildEvent(this.platform, this.codeId, this.requestId, "splash", "impression"));
+    }
+}

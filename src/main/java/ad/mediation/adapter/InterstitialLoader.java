@@ -1,0 +1,55 @@
+package ad.mediation.adapter;
+
+import app.common.util.AdEventJson;
+import app.common.util.EventLogger;
+import app.common.util.JsonUtil;
+import app.mediation.framework.ad.callback.AdCallback;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+import handler.AdCallbackHandler;
+
+public class InterstitialLoader implements TTAdNative.NativeExpressAdListener {
+    public final String codeId;
+    public final String logExtra;
+    public final String tag;
+    public final AdCallback callback;
+    public InterstitialLoader(TtAdAdapter owner, String codeId, String logExtra, String tag, AdCallback cb) {
+        this.codeId = codeId;
+        this.logExtra = logExtra;
+        this.tag = tag;
+        callback = cb;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        JSONObject logJson = AdEventJson.build(codeId, logExtra, tag, "interstitial", "failed");
+        JsonUtil.put(logJson, "code", code);
+        JsonUtil.put(logJson, "msg", message);
+        EventLogger.log("", "", logJson);
+        AdCallback cb = callback;
+        if (cb != null) {
+            ((AdCallbackHandler) cb).onFail(code);
+        }
+    }
+
+    @Override
+    public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+        if (ads == null || ads.isEmpty()) {
+            return;
+        }
+        TTNativeExpressAd ad = ads.get(0);
+        EventLogger.log("", "", AdEventJson.build(codeId, logExtra, tag, "interstitial", "loaded"));
+        AdCallback cb = callback;
+        if (cb != null) {
+            ((AdCallbackHandler) cb).onLoad(ad, codeId, tag);
+        }
+        ad.render();
+        ad.setExpressInteractionListener(new InterstitialInteractionListener(this));
+    }
+}

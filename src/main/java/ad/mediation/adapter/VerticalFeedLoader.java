@@ -1,0 +1,59 @@
+package ad.mediation.adapter;
+
+import app.common.util.AdEventJson;
+import app.common.util.EventLogger;
+import app.common.util.JsonUtil;
+import app.mediation.framework.ad.callback.AdCallback;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+import handler.AdCallbackHandler;
+
+public class VerticalFeedLoader implements TTAdNative.DrawFeedAdListener {
+    public final String codeId;
+    public final String logExtra;
+    public final String tag;
+    public final AdCallback callback;
+    public VerticalFeedLoader(TtAdAdapter owner, String codeId, String logExtra,
+                              String tag, AdCallback cb) {
+        this.codeId = codeId;
+        this.logExtra = logExtra;
+        this.tag = tag;
+        callback = cb;
+    }
+
+    @Override
+    public void onDrawFeedAdLoad(List<TTDrawFeedAd> ads) {
+        if (ads == null || ads.isEmpty()) {
+            return;
+        }
+
+        TTDrawFeedAd ad = ads.get(0);
+        ad.setDrawVideoListener(new VerticalVideoListener(this));
+        VerticalAdListener listener = new VerticalAdListener(this);
+        NativeAdHolder holder = new NativeAdHolder(ad, listener);
+        EventLogger.log("", "", AdEventJson.build(codeId, logExtra, tag, "nativevertical_video", "loaded"));
+
+        AdCallback cb = callback;
+        if (cb != null) {
+            ((AdCallbackHandler) cb).onLoad(holder, codeId, tag);
+        }
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        JSONObject data = AdEventJson.build(codeId, logExtra, tag, "nativevertical_video", "failed");
+        JsonUtil.put(data, "code", code);
+        JsonUtil.put(data, "msg", msg);
+        EventLogger.log("", "", data);
+        AdCallback cb = callback;
+        if (cb != null) {
+            ((AdCallbackHandler) cb).onFail(code);
+        }
+    }
+}

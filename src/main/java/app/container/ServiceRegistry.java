@@ -1,0 +1,238 @@
+package app.container;
+
+import android.content.Context;
+
+import lib.core.impl.DependencyContainer;
+import lib.core.api.Container;
+import lib.core.api.Provider;
+
+import app.data.SettingsStore;
+import app.data.StepRepository;
+import app.steps.model.StepGoal;
+import app.steps.model.StepGoalImpl;
+import app.steps.model.StepGoalProvider;
+import app.steps.model.StepSettings;
+import app.steps.model.StepTracker;
+import app.steps.model.StepTrackerImpl;
+import app.steps.record.BadgeRecordStore;
+import app.steps.record.RecordManager;
+import app.source.DataSource;
+import app.source.DataSourceImpl;
+import app.notification.NotificationHelper;
+import app.notification.NotificationSink;
+import app.rating.RatingService;
+import app.rating.RatingStore;
+import app.badge.BadgeRepository;
+import app.badge.BadgeRepository2;
+import app.level.LevelManager;
+import app.level.LevelStore;
+import app.daily.DailyRecord;
+import app.daily.DailyRecordStore;
+import app.timer.service.TimerService;
+import app.timer.service.TimerServiceImpl;
+import app.timer.notify.TimerNotifier;
+import app.timer.notify.TimerNotifierImpl;
+import app.record.RecordDao;
+import app.record.RecordRepository;
+import app.player.state.PlayerState;
+import app.player.state.PlayerStateImpl;
+import app.player.ActionPlayerPresenter;
+import app.player.PlayerContract;
+import app.countdown.CountdownContract;
+import app.countdown.CountdownListener;
+import app.countdown.CountdownPlayer;
+import app.countdown.PlankRecorder;
+import app.audio.AudioSource;
+import app.audio.AudioSourceImpl;
+
+import java.util.HashMap;
+
+/**
+ * 服务注册容器类，继承自DependencyContainer
+ * 用于注册各种依赖关系
+ */
+public class ServiceRegistry extends DependencyContainer {
+    /**
+     * Public and writable: getInstance returns whatever non-null container is stored here without
+     * building a new one.
+     */
+    public static Container containerInstance;
+    public static Context appContext;
+    
+    /**
+     * Each entry maps a requested type to a one-element array holding the class to build, with its
+     * provider slot left null.
+     */
+    public ServiceRegistry() {
+        super();
+        Class<?>[] types;
+        Provider<?>[] providers;
+        
+        // Assigns a fresh map, so after construction the bindings are exactly the entries put
+        // below. A repeated key would replace the earlier entry.
+        this.bindings = new HashMap();
+        
+        // 注册 RecordManager 依赖
+        types = new Class<?>[1];
+        types[0] = BadgeRecordStore.class;
+        providers = new Provider[1];
+        providers[0] = null;
+        bindings.put(RecordManager.class, new DependencyContainer.Binding(types, providers));
+        
+        // 注册 StepSettings 依赖
+        types = new Class<?>[1];
+        // AchievementTask casts the resolved StepSettings to StepGoalProvider, so binding another
+        // class here would make that cast fail.
+        types[0] = StepGoalProvider.class;
+        providers = new Provider[1];
+        providers[0] = null;
+        bindings.put(StepSettings.class, new DependencyContainer.Binding(types, providers));
+        
+        // 注册 StepTracker 依赖
+        types = new Class<?>[1];
+        types[0] = StepTrackerImpl.class;
+        providers = new Provider[1];
+        providers[0] = null;
+        bindings.put(StepTracker.class, new DependencyContainer.Binding(types, providers));
+        
+        // 注册 SettingsStore 依赖
+        types = new Class<?>[1];
+        // AchievementPresenter and AchievementTask cast the resolved SettingsStore to
+        // StepRepository to reach its prefs, so this class must stay.
+        types[0] = StepRepository.class;
+        providers = new Provider[1];
+        providers[0] = null;
+        bindings.put(SettingsStore.class, new DependencyContainer.Binding(types, providers));
+        
+        // 注册 DataSource 依赖
+        types = new Class<?>[1];
+        types[0] = DataSourceImpl.class;
+        providers = new Provider[1];
+        providers[0] = null;
+        bindings.put(DataSource.class, new DependencyContainer.Binding(types, providers));
+        
+        // 注册 NotificationSink 依赖
+        types = new Class<?>[1];
+        // AchievementTask casts the resolved NotificationSink to NotificationHelper for showBadge
+        // and buildOngoingNotification.
+        types[0] = NotificationHelper.class;
+        providers = new Provider[1];
+        providers[0] = null;
+        bindings.put(NotificationSink.class, new DependencyContainer.Binding(types, providers));
+        
+        // 注册 RatingService 依赖
+        types = new Class<?>[1];
+        types[0] = RatingStore.class;
+        providers = new Provider[1];
+        providers[0] = null;
+        bindings.put(RatingService.class, new DependencyContainer.Binding(types, providers));
+        
+        // 注册 BadgeRepository2 依赖
+        types = new Class<?>[1];
+        // Achievement code casts the resolved BadgeRepository2 to BadgeRepository to call find and
+        // unlock.
+        types[0] = BadgeRepository.class;
+        providers = new Provider[1];
+        providers[0] = null;
+        bindings.put(BadgeRepository2.class, new DependencyContainer.Binding(types, providers));
+        
+        // 注册 LevelManager 依赖
+        types = new Class<?>[1];
+        // AchievementTask casts the resolved LevelManager to LevelStore to read levels and
+        // dispatch level-up events.
+        types[0] = LevelStore.class;
+        providers = new Provider[1];
+        providers[0] = null;
+        bindings.put(LevelManager.class, new DependencyContainer.Binding(types, providers));
+        
+        // 注册 DailyRecord 依赖
+        types = new Class<?>[1];
+        types[0] = DailyRecordStore.class;
+        providers = new Provider[1];
+        providers[0] = null;
+        bindings.put(DailyRecord.class, new DependencyContainer.Binding(types, providers));
+        
+        // 注册 TimerService 依赖
+        types = new Class<?>[1];
+        types[0] = TimerServiceImpl.class;
+        providers = new Provider[1];
+        providers[0] = null;
+        bindings.put(TimerService.class, new DependencyContainer.Binding(types, providers));
+        
+        // 注册 TimerNotifier 依赖
+        types = new Class<?>[1];
+        types[0] = TimerNotifierImpl.class;
+        providers = new Provider[1];
+        providers[0] = null;
+        bindings.put(TimerNotifier.class, new DependencyContainer.Binding(types, providers));
+        
+        // 注册 StepGoal 依赖
+        types = new Class<?>[1];
+        types[0] = StepGoalImpl.class;
+        providers = new Provider[1];
+        providers[0] = null;
+        bindings.put(StepGoal.class, new DependencyContainer.Binding(types, providers));
+        
+        // 注册 RecordRepository 依赖
+        types = new Class<?>[1];
+        types[0] = RecordDao.class;
+        providers = new Provider[1];
+        providers[0] = null;
+        bindings.put(RecordRepository.class, new DependencyContainer.Binding(types, providers));
+        
+        // 注册 PlayerState 依赖
+        types = new Class<?>[1];
+        types[0] = PlayerStateImpl.class;
+        providers = new Provider[1];
+        providers[0] = null;
+        // Binding here is the same nested type as DependencyContainer.Binding above, reached
+        // through inheritance.
+        bindings.put(PlayerState.class, new Binding(types, providers));
+        
+        // 注册 PlayerContract 依赖
+        types = new Class<?>[1];
+        types[0] = ActionPlayerPresenter.class;
+        providers = new Provider[1];
+        providers[0] = null;
+        bindings.put(PlayerContract.class, new Binding(types, providers));
+        
+        // 注册 CountdownContract 依赖
+        types = new Class<?>[1];
+        types[0] = CountdownPlayer.class;
+        providers = new Provider[1];
+        providers[0] = null;
+        bindings.put(CountdownContract.class, new Binding(types, providers));
+        
+        // 注册 CountdownListener 依赖
+        types = new Class<?>[1];
+        types[0] = PlankRecorder.class;
+        providers = new Provider[1];
+        providers[0] = null;
+        bindings.put(CountdownListener.class, new Binding(types, providers));
+        
+        // 注册 AudioSource 依赖
+        types = new Class<?>[1];
+        types[0] = AudioSourceImpl.class;
+        providers = new Provider[1];
+        providers[0] = null;
+        bindings.put(AudioSource.class, new Binding(types, providers));
+    }
+    
+    /**
+     * 获取 ServiceRegistry 单例实例
+     * @return ServiceRegistry 实例
+     */
+    public static Container getInstance() {
+        // Built lazily on the first call. The second null check inside the lock stops two threads
+        // that both saw null from each building a registry.
+        if (containerInstance == null) {
+            synchronized (ServiceRegistry.class) {
+                if (containerInstance == null) {
+                    containerInstance = new ServiceRegistry();
+                }
+            }
+        }
+        // Every caller gets the same container until containerInstance is reassigned.
+        return containerInstance;
+    }
+}

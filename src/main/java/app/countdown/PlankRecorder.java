@@ -1,0 +1,88 @@
+package app.countdown;
+
+import android.preference.PreferenceManager;
+
+import base.framework.impl.ObservableComponent;
+import base.stats.AdEventJson;
+
+import com.draratia.app.core.bean.PlankBean;
+import com.draratia.app.core.bean.PlankBean_;
+
+import util.TimeUtil;
+
+import app.container.ServiceRegistry;
+
+import io.objectbox.BoxStore;
+import io.objectbox.query.QueryBuilder;
+
+import store.box.EntityBox;
+
+public class PlankRecorder extends ObservableComponent<CountdownListener.Callback> implements CountdownListener {
+
+    public BoxStore store;
+    public EntityBox<PlankBean> plankBox;
+
+    {
+        store = AdEventJson.boxStore;
+        if (store != null) {
+            plankBox = store.a(PlankBean.class);
+        }
+    }
+
+    public void recordPlank(int plankSeconds) {
+        // Zero-length results are dropped and no callbacks fire.
+        if (plankSeconds == 0) return;
+        if (store == null || store.isClosed()) return;
+        long setFirst = PreferenceManager.getDefaultSharedPreferences(ServiceRegistry.context)
+                .getLong("first_plank_time", -1L);
+        if (setFirst == -1L) {
+            setFirst = TimeUtil.currentTime();
+            PreferenceManager.getDefaultSharedPreferences(ServiceRegistry.context).edit()
+                    .putLong("first_plank_time", setFirst)
+                    .apply();
+        }
+        long firstTime = PreferenceManager.getDefaultSharedPreferences(ServiceRegistry.context)
+                .getLong("first_plank_time", -1L);
+        // first_plank_time is first seeded with the current time, then replaced by plankSeconds
+        // whenever plankSeconds is smaller.
+        if (firstTime == -1L || plankSeconds < firstTime) {
+            PreferenceManager.getDefaultSharedPreferences(ServiceRegistry.context).edit()
+                    .putLong("first_plank_time", plankSeconds)
+                    .apply();
+        }
+        long now = TimeUtil.currentTime();
+        long plankTime = PreferenceManager.getDefaultSharedPreferences(ServiceRegistry.context)
+                .getLong("last_plank_time", now);
+        // last_plank_time is rewritten only when plankSeconds exceeds both the stored value and
+        // the current time.
+        if (plankSeconds > (plankTime >= now ? plankTime : now)) {
+            PreferenceManager.getDefaultSharedPreferences(ServiceRegistry.context).edit()
+                    .putLong("last_plank_time", plankSeconds)
+                    .apply();
+        }
+        PlankBean bean = new PlankBean();
+        bean.setPlankTime(plankSeconds);
+        bean.setDate(TimeUtil.currentTime());
+        plankBox.put(bean);
+        // Callbacks run after the put, so they can read the new record.
+        for (Callback callback : getListeners()) {
+            callback.onChanged();
+        }
+    }
+
+    /**
+     * Returns the plank time of the record the query finds for the given time, or 0 when the store
+     * is missing or closed or nothing matches.
+     */
+    public int queryPlankCount(long time) {
+        if (store == null || store.isClosed()) return 0;
+        QueryBuilder<PlankBean> builder = plankBox.query();
+        builder.a(PlankBean_.dataProperty, time);
+        builder.a(PlankBean_.plankTimeProperty, 1);
+        PlankBean plankBean = builder.a().d();
+        if (plankBean != null) {
+            return plankBean.getPlankTime();
+        }
+        return 0;
+    }
+}

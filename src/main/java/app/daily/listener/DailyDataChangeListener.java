@@ -1,0 +1,28 @@
+package app.daily.listener;
+
+import com.draratia.app.main.daily.DailyFragment2;
+
+import pedometer.step.app.core.program.ProgramListener;
+
+public class DailyDataChangeListener implements ProgramListener {
+	public final DailyFragment2 fragment;
+	
+	public DailyDataChangeListener(final DailyFragment2 fragment) {
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public void onProgramChanged(final String s, final long n, final long n2, final boolean b) {
+		int x = DailyFragment2.indexOfProgram(this.fragment, s);
+		// Index 0 is excluded here because row 0 is refreshed below whenever the program list is
+		// non-empty.
+		if (x > 0 && x < DailyFragment2.getPrograms(this.fragment).size()) {
+			DailyFragment2.getAdapter(this.fragment).notifyItemChanged(x);
+		}
+		if (DailyFragment2.getPrograms(this.fragment) != null && DailyFragment2.getPrograms(this.fragment).size() > 0) {
+			DailyFragment2.getAdapter(this.fragment).notifyItemChanged(0);
+		}
+		// The sleep tip refreshes on every change, whether or not a program matched.
+		DailyFragment2.refreshSleepTip(this.fragment);
+	}
+}

@@ -1,0 +1,61 @@
+package app.home;
+
+import common.lib.core.di.DependencyContainer;
+
+import com.draratia.app.main.home.HomeFragment;
+
+import app.container.ServiceRegistry;
+
+import app.notification.NotificationHelper;
+import app.notification.NotificationSink;
+
+import pedometer.step.app.core.step.SettingsStore;
+import pedometer.step.app.core.step.StepRepository;
+import pedometer.step.app.core.record.store.BadgeRecordStore;
+
+public class HomeListener implements StepRepository.Listener {
+	
+	public final HomeFragment fragment;
+	
+	public HomeListener(final HomeFragment fragment) {
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public void onStateChanged(final boolean b) {
+	}
+	
+	@Override
+	public void onGoalChanged(final int targetStepCount) {
+		HomeFragment.refreshGoal(this.fragment, targetStepCount, true);
+		// The notification is refreshed for a new goal only when notifications are enabled in
+		// settings.
+		if (((SettingsStore) HomeFragment.getStepModel(this.fragment)).isNotificationEnabled()) {
+			((NotificationHelper) ((DependencyContainer) ServiceRegistry.getInstance()).getService(NotificationSink.class, null)).update();
+		}
+	}
+	
+	/**
+	 * Changes to distance, steps and calories all trigger the same badge record refresh.
+	 */
+	@Override
+	public void onDistanceChanged(final float distance) {
+		((BadgeRecordStore) HomeFragment.getPresenter(this.fragment)).refresh();
+	}
+	
+	@Override
+	public void onStepsChanged(final int steps) {
+		((BadgeRecordStore) HomeFragment.getPresenter(this.fragment)).refresh();
+	}
+	
+	@Override
+	public void onSettingChanged(final boolean b) {
+		// Defers to the interface's default behaviour for setting changes.
+		StepRepository.Listener.super.onSettingChanged(b);
+	}
+	
+	@Override
+	public void onCaloriesChanged(final int calorie) {
+		((BadgeRecordStore) HomeFragment.getPresenter(this.fragment)).refresh();
+	}
+}

@@ -1,0 +1,22 @@
+package app.main.animation.drink;
+
+import b.a.b_2;
+
+import com.draratia.app.main.animation.drink.NotificationSettingActivity;
+import com.draratia.app.main.animation.drink.NotificationSettingActivity_ViewBinding;
+
+/**
+ * Forwards like NotificationSettingClickListener, and the activity receives only the clicked view.
+ */
+public class NotificationSettingCancelClickListener extends b_2 {
+    public final NotificationSettingActivity activity;
+
+    public NotificationSettingCancelClickListener(NotificationSettingActivity_ViewBinding finder, NotificationSettingActivity target) {
+        this.activity = target;
+    }
+
+    @Override
+    public void a(android.view.View p0) {
+        activity.onViewClicked(p0);
+    }
+}

@@ -1,0 +1,29 @@
+package app.main2;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.core.common.api.Task;
+
+public class ResumeCheckTask extends Task
+{
+	public final TimedActivity activity;
+	
+	public ResumeCheckTask(TimedActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run(long time)
+	{
+		Lifecycle.State s = activity.getLifecycle().getCurrentState();
+
+		// check activity is back to foreground
+		if (s.isAtLeast(Lifecycle.State.RESUMED))
+		{
+			// This runs only if the activity is still resumed when the check fires. It then
+			// schedules finish on the secondary timer with delay 1000.
+			TimedActivity.getSecondaryTimer(activity)
+			.schedule(1000, 0, new FinishActivityTask(this));
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package app.main2;
+
+import app.base.tracker.config.api.ConfigListener;
+import app.core.util.AppState;
+
+public class StartupController implements ConfigListener
+{
+	public final BaseApplication controller;
+
+
+	public StartupController(BaseApplication controller) {
+		this.controller = controller;
+	}
+
+
+	/**
+	 * Loads data on every call. onReady runs only when launchState is 1.
+	 */
+	public void onLaunch(boolean newLaunch)
+	{
+		// BaseApplication.activityTracker is this controller, so this detaches it from the
+		// tracker's further callbacks.
+		BaseApplication.tracker.removeListener(BaseApplication.activityTracker);
+
+		// first launch after install
+		if (1 == AppState.launchState)
+		{
+			controller.onReady();
+		}
+
+		controller.loadData();
+	}
+}

@@ -1,0 +1,20 @@
+package app.scene;
+
+import app.ad.mediation.core.api.AdPlacement;
+import ad.mediation.adapter.AdManagerListener;
+
+import cm.scene.view.LockSceneAlert;
+
+public class AlertAnimationListener extends AdManagerListener {
+
+    public final LockSceneAlert alert;
+
+    public AlertAnimationListener(LockSceneAlert alert) {
+        this.alert = alert;
+    }
+
+    @Override
+    public void onAdShown(AdPlacement platformConfig) {
+        alert.release();
+    }
+}

@@ -1,0 +1,29 @@
+package app.scene;
+
+import app.ad.mediation.core.api.AdPlacement;
+import ad.mediation.adapter.AdManager;
+import ad.mediation.adapter.AdManagerListener;
+import ad.mediation.adapter.PlatformConfig;
+import app.base.util.AdEventJson;
+
+public class SceneAnimationListener extends AdManagerListener {
+    public final SceneDialog dialog;
+
+    public SceneAnimationListener(SceneDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onAdShown(AdPlacement placement) {
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onAdLoaded(AdPlacement placement) {
+        PlatformConfig config = (PlatformConfig) placement;
+        String adName = AdEventJson.getAdKey(dialog.sceneName);
+        if (config.key.equals(adName)) {
+            ((AdManager) dialog.sceneManager).showCachedBanner(AdEventJson.getAdKey(dialog.sceneName), dialog.container);
+        }
+    }
+}

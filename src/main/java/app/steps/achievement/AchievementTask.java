@@ -1,0 +1,228 @@
+package app.steps.achievement;
+
+import lib.core.api.BaseTask;
+import lib.config.AppConfig;
+import lib.analytics.EventLogger;
+
+import com.draratia.app.HApplication;
+import com.draratia.app.core.bean.BadgeBean;
+import com.draratia.app.core.bean.LevelBeanEntity;
+import com.draratia.app.main.reached.UnlockedActivity;
+
+import app.badge.BadgeRepository;
+import app.data.StepRepository;
+import app.level.LevelStore;
+import app.level.LevelUpEvent;
+import app.notification.NotificationHelper;
+import app.steps.model.StepGoalProvider;
+import app.time.TimeUtil;
+
+import io.objectbox.BoxStore;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 成就验证任务类
+ * 负责验证成就的达成情况、更新徽章状态和生成通知等
+ *
+ */
+public class AchievementTask extends BaseTask {
+	public final AchievementPresenter presenter; // 模型引用
+	/**
+	 * Sent unchanged to buildOngoingNotification in dispatch. checkProgress declares a local level
+	 * that shadows it.
+	 */
+	public final int level; // 传递给通知的数值
+
+	// 待解锁的徽章数据
+	public BadgeBean pendingBadge = null;
+	
+	/**
+	 * 构造函数 - 初始化AchievementTask实例
+	 *
+	 * @param presenter 成就功能模型，用于访问数据存储和业务逻辑
+	 * @param level 传递给通知的数值
+	 */
+	public AchievementTask(AchievementPresenter presenter, int level) {
+		this.presenter = presenter;
+		this.level = level;
+	}
+	
+	/**
+	 * 调度任务执行结果 - 处理解锁事件和通知生成
+	 */
+	@Override	
+	public void dispatch() {
+		// 处理待解锁的徽章
+		if (pendingBadge != null) {
+			// Both branches set is_get_si, which stops checkProgress from rebuilding the
+			// first-badge entry on later runs.
+			if (AppConfig.Flags.debug) {
+				((StepRepository) presenter.prefsStore).prefs.edit().putBoolean("is_get_si", true).apply();
+				UnlockedActivity.launch(HApplication.context, pendingBadge);
+			} else {
+				((StepRepository) presenter.prefsStore).prefs.edit().putBoolean("is_get_si", true).apply();
+				((NotificationHelper) presenter.reachStore).showBadge(pendingBadge);
+				((StepRepository) presenter.prefsStore).prefs.edit().putBoolean("need_to_unlock_page", true).apply();
+			}
+		}
+		
+		// 刷新通知栏显示
+		if (((StepRepository) presenter.prefsStore).isNotifyEnabled()) {
+			((NotificationHelper) presenter.reachStore).buildOngoingNotification(level);
+		}
+	}
+	
+	/**
+	 * 检查步数成就进度并更新徽章状态
+	 */
+	@Override
+	public void checkProgress() {
+		// 获取累计步数
+		int lastStep = ((StepGoalProvider) presenter.levelRepo).totalSteps();
+		int todatStep =  ((StepGoalProvider) presenter.levelRepo).dailySteps();
+		// 取得当前等级
+		int level = ((LevelStore) presenter.stepStore).currentLevel();
+		// 获取下一级所需步数
+		int nextLevelStep = ((LevelStore) presenter.stepStore).levelSteps(level + 1);
+
+		float distance = ((StepRepository) presenter.prefsStore).distanceFor(lastStep);
+
+		// 获取当前时间
+		long currentTime = System.currentTimeMillis();
+		// 如果当天步数达标
+		if (todatStep >= ((StepRepository) presenter.prefsStore).reachTarget()) {
+			// 获取上次达标时间
+			long lastTime = ((StepRepository) presenter.prefsStore).prefs.getLong("every_day_reach_time", -1);
+			// 获取上次达标当天的零点
+			long lastChinaTimeMillis = TimeUtil.startOfDay(lastTime);
+			// 获取今天的零点
+			long chinaTimeMillis = TimeUtil.todayStart();
+			// 如果上次达标时间是昨天或没有历史记录
+			if (lastTime == -1 || (chinaTimeMillis - lastChinaTimeMillis) == 86400000L) {
+				// 更新上次达标时间为当前时间
+				((StepRepository) presenter.prefsStore).prefs.edit().putLong("every_day_reach_time",currentTime).apply();
+
+				// 累加连续达标天数
+				int num = ((StepRepository) presenter.prefsStore).prefs.getInt("every_day_reach",0);
+				// Runs at most once a day, because same-day midnights differ by 0 and match
+				// neither branch. Example: a streak of 3 that was last reached yesterday becomes
+				// 4. A gap of more than one day resets it to 1.
+				num = num + 1;
+				((StepRepository) presenter.prefsStore).prefs.edit().putInt("every_day_reach", num).apply();
+				// 获取当前应该点亮的徽章ID（默认为18，表示第一个徽章）
+				int current = ((StepRepository) presenter.prefsStore).prefs.getInt("every_day_reach_badge", 18);
+				// 如果在有效范围内更新徽章进度
+				if (current >= 18 && current <= 26) {
+					// 查找对应的徽章
+					BadgeBean badge = ((BadgeRepository) presenter.badgeRepo).find(current);
+					// 如果徽章存在且满足解锁条件
+					if (badge != null) {
+						// The badge unlocks only when the streak equals its value exactly. Ids
+						// advance one at a time from 18. After 26, the stored 27 falls outside the
+						// range, so no streak badge is checked again.
+						if (badge.getValue() == num) {
+							((BadgeRepository) presenter.badgeRepo).unlock(badge);
+							// 更新进度为下一个徽章
+							int next = current + 1;
+							((StepRepository) presenter.prefsStore).prefs.edit().putInt("every_day_reach_badge", next).apply();
+						}
+					}
+				}
+			} else if ((chinaTimeMillis - lastChinaTimeMillis) > 86400000L){
+				// 中断后重新从今天开始计数
+				((StepRepository) presenter.prefsStore).prefs.edit().putLong("every_day_reach_time", currentTime).apply();
+				((StepRepository) presenter.prefsStore).prefs.edit().putInt("every_day_reach", 1).apply();
+			}
+		}
+		// 如果不是所有总距离徽章都已解锁
+		if (!((StepRepository) presenter.prefsStore).prefs.getBoolean("is_unlock_all_total_badge",false)) {
+			// 获取下一个要解锁的徽章ID
+			int id = ((StepRepository) presenter.prefsStore).nextTotalBadge();
+			// An id of 0 skips the check. Id 17 is the last: it stores 0 and the all-unlocked
+			// flag. At most one distance badge unlocks per run.
+			if(id != 0){
+				// 查找对应的徽章
+				BadgeBean badge = ((BadgeRepository) presenter.badgeRepo).find(id);
+				// 如果徽章存在且满足解锁条件
+				if (badge != null) {
+					if (distance >= badge.getValue()){
+						if(id == 17){
+							((StepRepository) presenter.prefsStore).prefs.edit().putInt("total_distance_badge", 0).apply();
+							((StepRepository) presenter.prefsStore).prefs.edit().putBoolean("is_unlock_all_total_badge",true).apply();
+						}
+						if(id < 17){
+							id = id + 1;
+							((StepRepository) presenter.prefsStore).prefs.edit().putInt("total_distance_badge", id).apply();
+						}
+						((BadgeRepository) presenter.badgeRepo).unlock(badge);
+					}
+				}
+			}
+		}
+
+		// 如果所有徽章没有被解锁
+		if (!((StepRepository) presenter.prefsStore).prefs.getBoolean("is_unlock_all_badge",false)) {
+			// 尝试解锁徽章
+			pendingBadge = presenter.unlockStepBadge(todatStep);
+		}
+
+		// 检查是否达到下一个等级所需步数
+		if (lastStep >= nextLevelStep) {
+			// 设置模型状态为成就等级提升状态
+			presenter.state = 2;
+
+			// 提升等级
+			LevelStore levelStore = (LevelStore) presenter.stepStore;
+			// The level comes from current_level (default 1), not from the local level. Only one
+			// level is added per run, even if total steps pass several thresholds.
+			int newLevel = ((StepRepository) levelStore.settings).prefs.getInt("current_level", 1) + 1;
+			((StepRepository) levelStore.settings).prefs.edit().putInt("current_level", newLevel).apply();
+			levelStore.dispatchLevelUp(new LevelUpEvent(newLevel));
+			// Replaces any badge returned by unlockStepBadge above. The first-badge block below
+			// can replace it again, so dispatch shows at most one.
+			pendingBadge = new BadgeBean();
+			pendingBadge.setLevel(newLevel);
+			pendingBadge.setType(0);
+			pendingBadge.setValue(todatStep);
+			// 数据存储
+			BoxStore boxStore = levelStore.boxStore;
+			// With no open store, the level still rises in prefs but no history row is saved.
+			if (boxStore != null && !boxStore.isClosed()) {
+				LevelBeanEntity entity = new LevelBeanEntity();
+				entity.setLevel(newLevel);
+				entity.setTime(currentTime);
+				levelStore.levelDao.save(entity);
+			}
+		}
+		
+		// 如果当前步数达到徽章解锁条件，则解锁成就
+		if (todatStep >= 20) {
+			if (((StepRepository) presenter.prefsStore).prefs.getBoolean("is_get_si",false) == false) {
+				pendingBadge = new BadgeBean();
+				pendingBadge.setLevel(1);
+				pendingBadge.setType(0);
+				pendingBadge.setValue(todatStep);
+				// 设置首页出现完成首次徽章运动弹窗的标志位
+				((StepRepository) presenter.prefsStore).prefs.edit().putBoolean("is_should_s1", true).apply();
+			}		
+		}
+		
+		// 准备埋点数据
+		JSONObject p = new JSONObject();
+		// A failed put is only printed. The event is still logged with presenter.state (0, 1 or
+		// 2), and state then resets to 0.
+		try {
+			p.put("step", String.valueOf(todatStep));
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		
+		// 记录埋点事件
+		EventLogger.log("showAchievement", String.valueOf(presenter.state), p);
+		
+		// 重置模型状态
+		presenter.state = 0;
+	}
+}

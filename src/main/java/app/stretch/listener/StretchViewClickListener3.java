@@ -1,0 +1,26 @@
+package app.stretch.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.draratia.app.main.animation.stretch.StretchActivity;
+import com.draratia.app.main.animation.stretch.StretchActivity_ViewBinding;
+
+/**
+ * Sends every click to the activity's onViewClicked, which receives the clicked view to tell them
+ * apart.
+ */
+public class StretchViewClickListener3 extends b_2 {
+	
+	public final StretchActivity activity;
+	
+	public StretchViewClickListener3(StretchActivity_ViewBinding viewBinding, StretchActivity stretchActivity) {
+		this.activity = stretchActivity;
+	}
+	
+	@Override
+	public void a(View view) {
+		this.activity.onViewClicked(view);
+	}
+}

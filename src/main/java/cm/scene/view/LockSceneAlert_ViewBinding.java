@@ -1,0 +1,53 @@
+package cm.scene.view;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import bind.util.ViewFinder;
+
+import butterknife.Unbinder;
+
+import app.res.ResId;
+
+/**
+ * Binds LockSceneAlert's fields from the inflated source view. unbind clears them again.
+ */
+public class LockSceneAlert_ViewBinding implements Unbinder {
+    public LockSceneAlert target;
+
+    @UiThread
+    public LockSceneAlert_ViewBinding(LockSceneAlert target, View source) {
+        this.target = target;
+
+        target.mSlidingLayout = ViewFinder.findViewAsType(source, ResId.layout_slide, "field 'mSlidingLayout'", SlidingLayout.class);
+        target.tvTime = ViewFinder.findViewAsType(source, ResId.tv_time, "field 'tvTime'", TextView.class);
+        target.tvDate = ViewFinder.findViewAsType(source, ResId.tv_date, "field 'tvDate'", TextView.class);
+        target.tvTemperature = ViewFinder.findViewAsType(source, ResId.tv_temperature, "field 'tvTemperature'", TextView.class);
+        target.tvMemory = ViewFinder.findViewAsType(source, ResId.tv_memory, "field 'tvMemory'", TextView.class);
+        ImageView ivClean = ViewFinder.findViewAsType(source, ResId.iv_clean, "field 'ivClean'", ImageView.class);
+        target.flAd = ViewFinder.findViewAsType(source, ResId.fl_ad, "field 'flAd'", FrameLayout.class);
+        SlideTextView tvSlide = ViewFinder.findViewAsType(source, ResId.tv_slide, "field 'tvSlide'", SlideTextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        LockSceneAlert target = this.target;
+        // Unbinding is allowed once. A second call throws because target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Only stored fields are cleared. ivClean and tvSlide were never assigned to the target.
+        target.mSlidingLayout = null;
+        target.tvTime = null;
+        target.tvDate = null;
+        target.tvTemperature = null;
+        target.tvMemory = null;
+        target.flAd = null;
+    }
+}

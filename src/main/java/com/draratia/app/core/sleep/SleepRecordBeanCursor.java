@@ -1,0 +1,43 @@
+package com.draratia.app.core.sleep;
+
+import app.sleep.SleepRecordBean_;
+
+import io.objectbox.BoxStore;
+import io.objectbox.Cursor;
+import io.objectbox.Transaction;
+
+public final class SleepRecordBeanCursor extends Cursor<SleepRecordBean> {
+
+  static {
+    // Reads the id getter first so the entity info is initialised before the property ids
+    SleepRecordBean_.IdGetter idGetter = SleepRecordBean_.idGetter;
+  }
+
+  /**
+   * These ids come from SleepRecordBean_, which the static block above forces to initialise first.
+   */
+  public final static int firstPropertyId = SleepRecordBean_.firstProperty.a;
+  public final static int secondPropertyId = SleepRecordBean_.secondProperty.a;
+  public final static int thirdPropertyId = SleepRecordBean_.thirdProperty.a;
+
+
+  public SleepRecordBeanCursor(Transaction tx, long cursor, BoxStore boxStore) {
+    super(tx, cursor, SleepRecordBean_.instance, boxStore);
+  }
+
+  @Override
+  public final long a(SleepRecordBean entity) {
+    // Writes three properties from a(), b() and c(). The last pair is an unused slot. The returned
+    // id is written back to _id.
+    long callResult = collect004000(b, entity._id, 3, firstPropertyId, entity.a(), secondPropertyId, entity.b(), thirdPropertyId, entity.c(), 0, 0L);
+    entity._id = callResult;
+    return callResult;
+  }
+
+  public static final class CursorFactory implements e.a.a.a_2<SleepRecordBean> {
+    @Override
+    public Cursor<SleepRecordBean> a(Transaction tx, long cursor, BoxStore boxStore) {
+      return new SleepRecordBeanCursor(tx, cursor, boxStore);
+    }
+  }
+}

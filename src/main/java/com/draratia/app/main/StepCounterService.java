@@ -1,0 +1,84 @@
+package com.draratia.app.main;
+
+import android.app.Notification;
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import framework.kit.core.impl.DependencyContainer;
+
+import app.container.ServiceRegistry;
+import app.notification.NotificationHelper;
+import app.notification.NotificationSink;
+import stepapp.feature.core.data.steps.counter.BadgeLevelProvider;
+import stepapp.feature.core.data.steps.counter.StepSettings;
+
+/**
+ * Keeps an ongoing notification, built from the current badge level, under notification id 3.
+ */
+public class StepCounterService extends Service {
+
+
+    public NotificationSink notificationHelper;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        int level = ((BadgeLevelProvider)((DependencyContainer) ServiceRegistry.getContainer()).resolve(StepSettings.class,null)).getLevel();
+        notificationHelper = ((DependencyContainer) ServiceRegistry.getContainer()).resolve(NotificationSink.class, null);
+        Notification notification = ((NotificationHelper)notificationHelper).buildOngoingNotification(level);
+        // With a null notification, startForeground is skipped and the service runs without
+        // foreground status.
+        if(notification != null){
+            startForeground(3, notification);
+        }
+    }
+
+    @Nullable
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    /**
+     * Cancels id 3, the same id passed to startForeground.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        ((NotificationHelper)notificationHelper).notificationManager.cancel(3);
+
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        try {
+            // The stop action removes the notification and stops the service. It still returns
+            // START_STICKY.
+            if (intent!=null && TextUtils.equals(intent.getAction(), "action_stop_foreground_service")) {
+                stopForeground(true);
+                stopSelf();
+                return START_STICKY;
+            }
+            BadgeLevelProvider stepSettings = (BadgeLevelProvider)((DependencyContainer) ServiceRegistry.getContainer()).resolve(StepSettings.class,null);
+            int level = stepSettings.getLevel();
+            // Resolved again if onCreate left it null.
+            if(notificationHelper == null) {
+                notificationHelper = ((DependencyContainer) ServiceRegistry.getContainer()).resolve(NotificationSink.class, null);
+            }
+            Notification notification = ((NotificationHelper)notificationHelper).buildOngoingNotification(level);
+            if(notification != null){
+                startForeground(3, notification);
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        // START_STICKY lets the system restart the service with a null intent, which is why the
+        // intent is null-checked above.
+        return START_STICKY;
+    }
+}

@@ -1,0 +1,258 @@
+package com.draratia.app.main.achieve;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import framework.kit.ContainerHolder;
+import framework.kit.core.api.ListenerSource;
+import framework.kit.core.api.SchedulerConfigKey;
+import framework.kit.core.impl.DependencyContainer;
+import framework.kit.core.impl.SchedulerConfig;
+import framework.kit.util.EventLogger;
+import framework.kit.util.JsonUtil;
+
+import com.easy.pedometer.step.counter.app.R;
+import com.draratia.app.core.bean.BadgeBean;
+import com.draratia.app.main.achieve.adapter.BadgeListAdapter;
+import com.draratia.app.main.settings.AchievementActivity;
+
+import app.container.ServiceRegistry;
+import stepapp.feature.core.data.asset.AssetUtils;
+import stepapp.feature.core.data.badge.BadgeDataCallback;
+import stepapp.feature.core.data.badge.BadgeRepository;
+import stepapp.feature.core.data.badge.BadgeRepository2;
+import stepapp.feature.core.data.level.LevelInfo;
+import stepapp.feature.core.data.level.LevelListenerBase;
+import stepapp.feature.core.data.level.LevelManager;
+import stepapp.feature.core.data.settings.SettingsStore;
+import stepapp.feature.core.data.settings.StepRepository;
+import stepapp.feature.core.data.steps.counter.BadgeLevelProvider;
+import stepapp.feature.core.data.steps.counter.BadgeListener;
+import stepapp.feature.core.data.steps.counter.LevelProgressListener;
+import stepapp.feature.core.data.steps.counter.StepSettings;
+import stepapp.feature.core.data.steps.record.BadgeRecordListener;
+import stepapp.feature.core.data.steps.record.BadgeRecordPrefStore;
+import stepapp.feature.core.data.steps.record.BadgeRecordStore;
+import app.achieve.BadgeLevelListener;
+import app.achieve.BadgeListCallback;
+import app.achieve.BadgeProgressTask;
+import app.achieve.BadgeRecordsUpdater;
+import app.achieve.BadgeTabHolder;
+import app.base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Shows the user's level, records and streak, plus three badge grids for daily steps, combo and
+ * distance.
+ */
+public class BadgeListActivity extends BaseActivity {
+
+    public ImageView mIvLevelNow;
+    public TextView mTvLevelNow;
+    public TextView mTvLevelNext;
+    public ProgressBar mProgressBarLevelUp;
+    public TextView mTvLevelUpHint;
+    public ImageView mIvLevelNext;
+    public RecyclerView mRvDailyStep;
+    public RecyclerView mRvCombo;
+    public RecyclerView mRvDistance;
+    public ImageView mIvBack;
+    public TextView mTvRecords;
+    public TextView mTvCombo;
+    public TextView mTvDistance;
+    public RelativeLayout mRlLevelUp;
+    public TextView mTvBadgeName;
+    public TextView mTvNeedStepCount;
+    public ProgressBar mProgressBarBadge;
+    public ImageView mIvNextBadge;
+    public TextView mTvLevelProgressHint;
+    public BadgeListAdapter dailyStepAdapter;
+    public BadgeListAdapter comboAdapter;
+    public BadgeListAdapter distanceAdapter;
+    public List<BadgeBean> dailyStepBadges = new ArrayList<>();
+    public List<BadgeBean> allBadges = new ArrayList<>();
+    public List<BadgeBean> distanceBadges = new ArrayList<>();
+
+    public StepRepository configManager;
+
+    public BadgeRepository2 badgeManager;
+    public BadgeRecordStore recordManager;
+
+    public StepSettings unlockManager;
+    public LevelManager levelManager;
+    public String fromPage;
+
+    /**
+     * Static accessors expose the fields to code that holds only an activity reference.
+     */
+    public static LevelManager getLevelManager(BadgeListActivity activity) {
+        return activity.levelManager;
+    }
+
+    public static StepRepository getConfigManager(BadgeListActivity activity) {
+        return activity.configManager;
+    }
+
+    public static BadgeListAdapter getDailyStepAdapter(BadgeListActivity activity) {
+        return activity.dailyStepAdapter;
+    }
+
+    public static BadgeListAdapter getComboAdapter(BadgeListActivity activity) {
+        return activity.comboAdapter;
+    }
+
+    public static BadgeListAdapter getDistanceAdapter(BadgeListActivity activity) {
+        return activity.distanceAdapter;
+    }
+
+    public static BadgeRepository2 getBadgeManager(BadgeListActivity activity) {
+        return activity.badgeManager;
+    }
+
+    /**
+     * Each refresh re-registers the scheduler tasks (see updateView).
+     */
+    public static void refreshView(BadgeListActivity activity) {
+        activity.updateView();
+    }
+
+    public static BadgeRecordStore getRecordManager(BadgeListActivity activity) {
+        return activity.recordManager;
+    }
+
+    public static StepSettings getUnlockManager(BadgeListActivity activity) {
+        return activity.unlockManager;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_badge_list;
+    }
+
+    @Override
+    public void initViews() {
+        // fromPage is null when the activity is started without the extra. It is logged as-is on
+        // each resume.
+        fromPage = getIntent().getStringExtra("badge_list_from");
+        DependencyContainer container = (DependencyContainer) ServiceRegistry.getContainer();
+        levelManager = container.resolve(LevelManager.class,null);
+        levelManager.addListener(levelListener);
+        badgeManager = container.resolve(BadgeRepository2.class, null);
+        recordManager = container.resolve(BadgeRecordStore.class, null);
+        unlockManager = container.resolve(StepSettings.class,null);
+        configManager = container.resolve(StepRepository.class, null);
+        // Every listener added here must be removed in onDestroy; the two lists must stay in step.
+        unlockManager.addListener(unlockListener);
+        recordManager.addListener(recordListener);
+        badgeManager.addListener(badgeListener);
+        mIvBack.setOnClickListener(v -> finish());
+        mRlLevelUp.setOnClickListener(v->{
+            AchievementActivity.start(BadgeListActivity.this, "achievement");
+        });
+        dailyStepAdapter = new BadgeListAdapter(this);
+        // Each badge grid has three columns.
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+        mRvDailyStep.setLayoutManager(layoutManager);
+        mRvDailyStep.setAdapter(dailyStepAdapter);
+        comboAdapter =  new BadgeListAdapter(this);
+        GridLayoutManager layoutManager2 = new GridLayoutManager(this, 3);
+        mRvCombo.setLayoutManager(layoutManager2);
+        mRvCombo.setAdapter(comboAdapter);
+        distanceAdapter =  new BadgeListAdapter(this);
+        GridLayoutManager layoutManager3 = new GridLayoutManager(this, 3);
+        mRvDistance.setLayoutManager(layoutManager3);
+        mRvDistance.setAdapter(distanceAdapter);
+        ((BadgeRepository)badgeManager).reload();
+        updateView();
+
+    }
+
+    /**
+     * These field initializers run during construction, before initViews, so the listeners are
+     * non-null when registered and each holds this activity.
+     */
+    public BadgeListener unlockListener = new BadgeTabHolder(this);
+
+    public BadgeDataCallback badgeListener = new BadgeListCallback(this);
+
+    public BadgeRecordListener recordListener = new BadgeRecordsUpdater(this);
+
+
+    public LevelListenerBase levelListener = new BadgeLevelListener(this);
+
+    public final void updateView() {
+        int level = ((LevelInfo)levelManager).getLevel();
+        // The labels prefix the level with "S". Level 3 shows "S3" now and "S4" next.
+        String levelNow = "S" + level;
+        int nextLevelInt = level + 1;
+        String nextLevel = "S" + nextLevelInt;
+        mTvLevelNow.setText(levelNow);
+        mTvLevelNext.setText(nextLevel);
+        // The records count comes from preferences under recordKey and defaults to 0.
+        mTvRecords.setText(getString(R.string.badge_type1_records_hint, ((BadgeRecordPrefStore)recordManager).preferences.getInt(((BadgeRecordPrefStore)recordManager).recordKey ,0)));
+        // Each updateView call registers a new BadgeProgressTask and a new LevelProgressListener,
+        // so every refresh adds more registrations.
+        SchedulerConfigKey schedulerConfigKey = ((DependencyContainer) ContainerHolder.getContainer()).resolve(SchedulerConfigKey.class, null);
+        BadgeProgressTask progressTracker = new BadgeProgressTask(this);
+        ((SchedulerConfig) schedulerConfigKey).register(progressTracker);
+        // The "every_day_reach" streak defaults to 0 when never stored.
+        int series = ((SettingsStore)configManager).preferences.getInt("every_day_reach", 0);
+        mTvCombo.setText(getString(R.string.badge_type2_combo_hint, series));
+        mIvLevelNow.setImageResource(AssetUtils.getLevelIconRes(BadgeListActivity.this, level));
+        // The drawable is looked up by name. For example, next level 4 gives "ic_trophy_gray_s4".
+        // getIdentifier returns 0 when no drawable has that name.
+        mIvLevelNext.setImageResource(BadgeListActivity.this.getResources().getIdentifier("ic_trophy_gray_s" + nextLevelInt, "drawable", getApplicationInfo().packageName));
+        BadgeLevelProvider levelProvider = (BadgeLevelProvider) unlockManager;
+        SchedulerConfigKey schedulerConfigKey2 = levelProvider.schedulerKey;
+        LevelProgressListener progressTracker2 = new LevelProgressListener(levelProvider);
+        ((SchedulerConfig) schedulerConfigKey2).register(progressTracker2);
+    }
+    /**
+     * Removes the four listeners registered in initViews before super.onDestroy. levelManager is
+     * used without a null check, so initViews must have run.
+     */
+    @Override
+    public void onDestroy() {
+        if(unlockManager != null) {
+            ((ListenerSource)unlockManager).removeListener(unlockListener);
+        }
+        if(recordManager != null) {
+            ((ListenerSource)recordManager).removeListener(recordListener);
+        }
+        if(badgeManager != null) {
+            ((ListenerSource)badgeManager).removeListener(badgeListener);
+        }
+        levelManager.removeListener(levelListener);
+        super.onDestroy();
+    }
+
+    /**
+     * Logs a show event on every resume, including a return from AchievementActivity.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        JSONObject object = new JSONObject();
+        JsonUtil.put(object, "from", fromPage);
+        EventLogger.log("achievement", "show", object);
+    }
+
+    public static void start(Context context, String fromPage) {
+        Intent starter = new Intent();
+        starter.putExtra("badge_list_from", fromPage);
+        starter.setClass(context, BadgeListActivity.class);
+        context.startActivity(starter);
+    }
+
+}

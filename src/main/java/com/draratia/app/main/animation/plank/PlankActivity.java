@@ -1,0 +1,237 @@
+package com.draratia.app.main.animation.plank;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.media.SoundPool;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.RelativeSizeSpan;
+import android.text.style.StyleSpan;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import sdk.core.App;
+import sdk.core.service.container.DependencyContainer;
+import sdk.core.service.container.SchedulerImpl;
+import sdk.core.service.timer.Scheduler;
+import sdk.core.util.EventLogger;
+
+import com.easy.pedometer.step.counter.app.R;
+import com.draratia.app.main.widget.MyToolbar;
+
+import app.container.ServiceRegistry;
+import app.countdown.CountdownContract;
+import step.app.core.data.plank.CountdownPresenter;
+import app.countdown.CountdownView;
+import app.countdown.PlankRecorder;
+import step.app.core.data.plank.PlankRecorderImpl;
+import step.app.core.data.record.RecordRepository;
+import step.app.core.data.record.RecordRepositoryImpl;
+import app.main.animation.base.BaseDialog2;
+import step.app.core.util.TimeUtil;
+
+/**
+ * 平板支撑
+ */
+public class PlankActivity extends BaseDialog2
+        implements CountdownView {
+
+    public TextView tvTime;
+    public TextView tvBestTime;
+    public Button btFinish;
+    public MyToolbar toolBar;
+    public CountdownContract presenter;
+    /**
+     * Set once showCount runs, so onStop does not record the session a second time.
+     */
+    public boolean finished;
+
+    public static void start(Context context) {
+        if (context == null) {
+            return;
+        }
+        Intent starter = new Intent(context, PlankActivity.class);
+        if (!(context instanceof Activity)) {
+            // 如果不是 activity context，务必设置 FLAG_ACTIVITY_NEW_TASK
+            starter.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(starter);
+    }
+
+    @Override
+    public void initViews() {
+        // Resolved without an implementation class; the code below assumes it is a
+        // CountdownPresenter.
+        presenter = ((DependencyContainer) ServiceRegistry.getInstance()).resolve(CountdownContract.class, null);
+        toolBar.setOnClickCloseListener(v -> {
+            onBackPressed();
+        });
+
+        // Time is saved in milliseconds, e.g. 42 elapsed seconds become 42000.
+        btFinish.setOnClickListener((v) -> {
+            // 保存本次用时并通知页面
+            CountdownPresenter current = (CountdownPresenter) presenter;
+            PlankRecorder recorder = current.recorder;
+            int duration = current.elapsedSeconds * 1000;
+            ((PlankRecorderImpl) recorder).saveDuration(duration);
+            CountdownView view = current.view;
+            if (view != null) {
+                // Passes the same millisecond value, so a zero-second session reaches showCount
+                // with 0.
+                view.showCount(current.elapsedSeconds * 1000);
+            }
+        });
+
+        // The presenter's fields are filled in here by hand rather than by the container.
+        CountdownPresenter countdownPresenter = (CountdownPresenter) presenter;
+        countdownPresenter.view = this;
+        countdownPresenter.countdownTimer =
+                ((DependencyContainer) App.getInstance()).resolve(Scheduler.class, SchedulerImpl.class);
+        countdownPresenter.soundTimer =
+                ((DependencyContainer) App.getInstance()).resolve(Scheduler.class, SchedulerImpl.class);
+        countdownPresenter.recorder =
+                ((DependencyContainer) ServiceRegistry.getInstance()).resolve(PlankRecorder.class, null);
+        countdownPresenter.soundPool = new SoundPool.Builder().setMaxStreams(3).build();
+        countdownPresenter.soundPool.setOnLoadCompleteListener(
+                (pool, sampleId, status) -> countdownPresenter.onLoadComplete(pool, sampleId, status));
+        // The index equals the spoken number: 0 go, 1 to 3 count_1 to count_3.
+        countdownPresenter.soundIds = new int[]{
+                countdownPresenter.loadSound(R.raw.go),
+                countdownPresenter.loadSound(R.raw.count_1),
+                countdownPresenter.loadSound(R.raw.count_2),
+                countdownPresenter.loadSound(R.raw.count_3)};
+        countdownPresenter.boSoundId = countdownPresenter.loadSound(R.raw.bo);
+        showText(formatLabel(R.string.get_ready));
+
+        // 记录过程
+        PlankRecorder recorder = countdownPresenter.recorder;
+        long currentTime = TimeUtil.currentTime();
+        // The best stored duration, split into minutes and seconds for the label.
+        long historyBest = ((PlankRecorderImpl) recorder).getBestDuration(currentTime);
+        onProgress(TimeUtil.minutesOf(historyBest), TimeUtil.secondsOf(historyBest));
+        // 记录启动
+        EventLogger.log("plank", "start", null);
+    }
+
+    @Override
+    public String formatLabel(int id) {
+        return getString(id);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_plank;
+    }
+
+    @Override
+    public ViewGroup getAdContainer() {
+        return null;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Stops the presenter early when leaving for good; onStop stops it again in every case.
+        if (isFinishing()) {
+            // 释放资源
+            if (presenter != null) {
+                ((CountdownPresenter) presenter).stop();
+            }
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // 记录过程
+        if (!finished) {
+            RecordRepository recordRepository =
+                    ((DependencyContainer) ServiceRegistry.getInstance()).resolve(RecordRepository.class, null);
+            if (recordRepository != null) {
+                ((RecordRepositoryImpl) recordRepository).record("pull_plank", 1);
+            }
+        }
+
+        if (presenter != null) {
+            ((CountdownPresenter) presenter).stop();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        showAdvert();
+        finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void showCount(int count) {
+        // Set first so the onStop that follows finish skips its own record.
+        finished = true;
+
+        // 记录过程
+        EventLogger.log("plank", "finish", null);
+        // 跳转完成页
+        PlankCompleteActivity.start(this, ((CountdownPresenter) presenter).elapsedSeconds * 1000L);
+        // count is in milliseconds. A zero-length session is not recorded here, and finished keeps
+        // onStop from recording it too.
+        if (count != 0) {
+            // 记录完成
+            RecordRepository recordRepository =
+                    ((DependencyContainer) ServiceRegistry.getInstance()).resolve(RecordRepository.class, null);
+            if (recordRepository != null) {
+                ((RecordRepositoryImpl) recordRepository).record("pull_plank", 1);
+            }
+        }
+        showAd();
+        finish();
+    }
+
+    @Override
+    public void showText(String text) {
+        // Empty text leaves the current label unchanged.
+        if (!TextUtils.isEmpty(text)) {
+            if (tvTime != null) {
+                tvTime.setText(text);
+            }
+        }
+    }
+
+    @Override
+    public void onProgress(long minutes, long seconds) {
+        // Values above 60 leave the best-time label unchanged.
+        if (minutes > 60 || seconds > 60) {
+            return;
+        }
+        String best = "个人最佳：" + minutes + " 分 " + seconds + " 秒 ";
+        SpannableString ss = new SpannableString(best);
+        // Numbers are bold and units are at 85% size. With 3 min 12 s, "个人最佳：3 分 12 秒 " has 14
+        // chars: bold 5-6 and 9-11, small 6-9 and 11-14.
+        ss.setSpan(new StyleSpan(Typeface.BOLD), "个人最佳：".length(),
+                ("个人最佳：" + minutes).length(),
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new StyleSpan(Typeface.BOLD),
+                ("个人最佳：" + minutes + " 分 ").length(),
+                ("个人最佳：" + minutes + " 分 " + seconds).length(),
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new RelativeSizeSpan(.85f),
+                ("个人最佳：" + minutes).length(),
+                ("个人最佳：" + minutes + " 分 ").length(),
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new RelativeSizeSpan(.85f),
+                ("个人最佳：" + minutes + " 分 " + seconds).length(),
+                ss.length(),
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        tvBestTime.setText(ss);
+    }
+
+}

@@ -1,0 +1,120 @@
+package com.draratia.app.main.settings;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import b.a.c_2;
+
+import butterknife.Unbinder;
+
+import com.easy.pedometer.step.counter.app.R;
+
+import pedometer.common.app.ui.listener.BackClickListener;
+
+/**
+ * Assigns the activity's view fields from the inflated layout and wires the back button. unbind
+ * reverses both and can run only once.
+ */
+public class AchievementActivity_ViewBinding implements Unbinder {
+  public AchievementActivity target;
+
+  /**
+   * Only the back view is kept here so that unbind can remove its click listener.
+   */
+  public View backView;
+
+  @UiThread
+  public AchievementActivity_ViewBinding(AchievementActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.achieventLevel = c_2.b(source, R.id.achievent_level, "field 'achieventLevel'", ImageView.class);
+    target.imgS1Shose = c_2.b(source, R.id.img_s1_shose, "field 'imgS1Shose'", ImageView.class);
+    target.imgS1 = c_2.b(source, R.id.img_s1, "field 'imgS1'", ImageView.class);
+    target.imgS2 = c_2.b(source, R.id.img_s2, "field 'imgS2'", ImageView.class);
+    target.imgS2Shose = c_2.b(source, R.id.img_s2_shose, "field 'imgS2Shose'", ImageView.class);
+    target.imgS3Shose = c_2.b(source, R.id.img_s3_shose, "field 'imgS3Shose'", ImageView.class);
+    target.imgS3 = c_2.b(source, R.id.img_s3, "field 'imgS3'", ImageView.class);
+    target.imgS4 = c_2.b(source, R.id.img_s4, "field 'imgS4'", ImageView.class);
+    target.imgS4Shose = c_2.b(source, R.id.img_s4_shose, "field 'imgS4Shose'", ImageView.class);
+    target.imgS5Shose = c_2.b(source, R.id.img_s5_shose, "field 'imgS5Shose'", ImageView.class);
+    target.imgS5 = c_2.b(source, R.id.img_s5, "field 'imgS5'", ImageView.class);
+    target.imgS6 = c_2.b(source, R.id.img_s6, "field 'imgS6'", ImageView.class);
+    target.imgS6Shose = c_2.b(source, R.id.img_s6_shose, "field 'imgS6Shose'", ImageView.class);
+    target.imgS7Shose = c_2.b(source, R.id.img_s7_shose, "field 'imgS7Shose'", ImageView.class);
+    target.imgS7 = c_2.b(source, R.id.img_s7, "field 'imgS7'", ImageView.class);
+    target.imgMb0 = c_2.b(source, R.id.img_mb0, "field 'imgMb0'", ImageView.class);
+    target.imgMb1 = c_2.b(source, R.id.img_mb1, "field 'imgMb1'", ImageView.class);
+    target.imgMb2 = c_2.b(source, R.id.img_mb2, "field 'imgMb2'", ImageView.class);
+    target.tvCurrentLevel = c_2.b(source, R.id.tv_current_level, "field 'tvCurrentLevel'", TextView.class);
+    target.tvTotalSteps = c_2.b(source, R.id.tv_total_steps, "field 'tvTotalSteps'", TextView.class);
+    target.tvPeopleNum = c_2.b(source, R.id.tv_people_num_s1, "field 'tvPeopleNum'", TextView.class);
+    target.tvPeopleNumS2 = c_2.b(source, R.id.tv_people_num_s2, "field 'tvPeopleNumS2'", TextView.class);
+    target.tvPeopleNumS3 = c_2.b(source, R.id.tv_people_num_s3, "field 'tvPeopleNumS3'", TextView.class);
+    target.tvPeopleNumS4 = c_2.b(source, R.id.tv_people_num_s4, "field 'tvPeopleNumS4'", TextView.class);
+    target.tvPeopleNumS5 = c_2.b(source, R.id.tv_people_num_s5, "field 'tvPeopleNumS5'", TextView.class);
+    target.tvPeopleNumS6 = c_2.b(source, R.id.tv_people_num_s6, "field 'tvPeopleNumS6'", TextView.class);
+    target.tvPeopleNumS7 = c_2.b(source, R.id.tv_people_num_s7, "field 'tvPeopleNumS7'", TextView.class);
+    view = c_2.a(source, R.id.achievent_back, "field 'achieventBack' and method 'click'");
+    c_2.a(view, R.id.achievent_back, "field 'achieventBack'", ImageView.class);
+    backView = view;
+    // Clicks on achievent_back go through BackClickListener, which holds both this binding and the
+    // target. AchievementActivity.click handles that id by calling finish().
+    view.setOnClickListener(new BackClickListener(this, target));
+    c_2.b(source, R.id.b, "field 'b'", RelativeLayout.class);
+    c_2.b(source, R.id.s1_center, "field 's1Center'", ImageView.class);
+    c_2.b(source, R.id.s2_center, "field 's2Center'", ImageView.class);
+    c_2.b(source, R.id.s3_center, "field 's3Center'", ImageView.class);
+    c_2.b(source, R.id.s4_center, "field 's4Center'", ImageView.class);
+    c_2.b(source, R.id.s5_center, "field 's5Center'", ImageView.class);
+    c_2.b(source, R.id.s6_center, "field 's6Center'", ImageView.class);
+    c_2.b(source, R.id.s7_center, "field 's7Center'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AchievementActivity target = this.target;
+    // unbind clears target on the first call, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.achieventLevel = null;
+    target.imgS1Shose = null;
+    target.imgS1 = null;
+    target.imgS2 = null;
+    target.imgS2Shose = null;
+    target.imgS3Shose = null;
+    target.imgS3 = null;
+    target.imgS4 = null;
+    target.imgS4Shose = null;
+    target.imgS5Shose = null;
+    target.imgS5 = null;
+    target.imgS6 = null;
+    target.imgS6Shose = null;
+    target.imgS7Shose = null;
+    target.imgS7 = null;
+    target.imgMb0 = null;
+    target.imgMb1 = null;
+    target.imgMb2 = null;
+    target.tvCurrentLevel = null;
+    target.tvTotalSteps = null;
+    target.tvPeopleNum = null;
+    target.tvPeopleNumS2 = null;
+    target.tvPeopleNumS3 = null;
+    target.tvPeopleNumS4 = null;
+    target.tvPeopleNumS5 = null;
+    target.tvPeopleNumS6 = null;
+    target.tvPeopleNumS7 = null;
+
+    // The listener is removed so the back view keeps no reference to the binding or the activity
+    // after unbind.
+    backView.setOnClickListener(null);
+    backView = null;
+  }
+}
