@@ -3,7 +3,7 @@ package app.home;
 import com.draratia.app.core.bean.BadgeBean;
 import com.draratia.app.core.bean.BadgeBeanEntity;
 
-import pedometer.step.app.ui.trends.model.HistogramItem;
+import app.pedometer.main.ui.trends.model.HistogramItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import common.lib.core.di.DependencyContainer;
+import lib.core.impl.DependencyContainer;
 
 import com.easy.pedometer.step.counter.app.R;
 import com.draratia.app.core.bean.BadgeBean;
@@ -17,8 +17,8 @@ import com.draratia.app.main.home.BadgeRecyclerView;
 import app.container.ServiceRegistry;
 
 import pedometer.step.app.core.resource.AssetUtils;
-import pedometer.step.app.core.step.SettingsStore;
-import pedometer.step.app.core.step.StepRepository;
+import app.data.SettingsStore;
+import app.data.StepRepository;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class BadgeViewHolder extends BadgeViewBinder {
 		nextBadgeIcon = itemView.findViewById(R.id.iv_next_badge);
 		// Tapping anywhere on the card opens the badge list with the source "main".
 		itemView.setOnClickListener(view -> BadgeListActivity.start(itemView.getContext(), "main"));
-		this.viewModel = ((DependencyContainer) ServiceRegistry.getInstance()).getService(StepRepository.class, null);
+		this.viewModel = ((DependencyContainer) ServiceRegistry.getInstance()).resolve(StepRepository.class, null);
 	}
 	
 	@Override
@@ -64,7 +64,7 @@ public class BadgeViewHolder extends BadgeViewBinder {
 				return;
 			}
 			nameView.setText(nextBadge.getName());
-			int resId = AssetUtils.getBadgeIcon(ServiceRegistry.appContext, nextBadge.getIconName(), 2);
+			int resId = AssetUtils.getBadgeIcon(ServiceRegistry.context, nextBadge.getIconName(), 2);
 			if (nextBadgeIcon != null) {
 				nextBadgeIcon.setImageResource(resId);
 			}
@@ -77,7 +77,7 @@ public class BadgeViewHolder extends BadgeViewBinder {
 				stepsView.setText(stepsView.getResources().getString(R.string.format_next_step, totalSteps - currentSteps));
 				progressBar.setProgress(currentSteps);
 			} else {
-				float distance = ((SettingsStore) viewModel).getDistance(currentSteps);
+				float distance = ((SettingsStore) viewModel).calcDistance(currentSteps);
 				// Distance is truncated to an int for the bar, whose max is the badge target.
 				progressBar.setProgress((int) distance);
 				stepsView.setText(stepsView.getResources().getString(R.string.format_next_km, (int) (totalSteps - distance)));

@@ -19,7 +19,7 @@ public class HomeAchievementTask extends Task {
 	public void onRun() {
 		// The image view is checked first, since the task may run when ivAchievement is null.
 		if (this.fragment.ivAchievement != null) {
-			this.fragment.ivAchievement.setImageResource(AssetUtils.getAchievementIcon(index));
+			this.fragment.ivAchievement.setImageResource(AssetUtils.getLevelIconRes(this.fragment.ivAchievement.getContext(), index));
 		}
 	}
 	

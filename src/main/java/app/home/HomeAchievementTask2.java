@@ -19,7 +19,7 @@ public class HomeAchievementTask2 extends Task {
 	public void onRun() {
 		// The view is null-checked because the task can run after ivAchievement is cleared.
 		if (fragment.ivAchievement != null) {
-			fragment.ivAchievement.setImageResource(AssetUtils.getAchievementIcon(index));
+			fragment.ivAchievement.setImageResource(AssetUtils.getLevelIconRes(fragment.ivAchievement.getContext(), index));
 		}
 	}
 	

@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.draratia.app.main.home.HomeFragment;
 import com.draratia.app.main.home.HomeFragment_ViewBinding;
@@ -10,7 +10,7 @@ import com.draratia.app.main.home.HomeFragment_ViewBinding;
 /**
  * Routes every click to the fragment's onViewClicked, passing the clicked view along.
  */
-public class HomeClickListener4 extends b_2 {
+public class HomeClickListener4 extends DebouncingOnClickListener {
 	
 	public final HomeFragment fragment;
 	
@@ -19,7 +19,7 @@ public class HomeClickListener4 extends b_2 {
 	}
 	
 	@Override
-	public void a(View view) {
+	public void doClick(View view) {
 		fragment.onViewClicked(view);
 	}
 }

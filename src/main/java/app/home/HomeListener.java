@@ -1,6 +1,6 @@
 package app.home;
 
-import common.lib.core.di.DependencyContainer;
+import lib.core.impl.DependencyContainer;
 
 import com.draratia.app.main.home.HomeFragment;
 
@@ -9,9 +9,9 @@ import app.container.ServiceRegistry;
 import app.notification.NotificationHelper;
 import app.notification.NotificationSink;
 
-import pedometer.step.app.core.step.SettingsStore;
-import pedometer.step.app.core.step.StepRepository;
-import pedometer.step.app.core.record.store.BadgeRecordStore;
+import app.data.SettingsStore;
+import app.data.StepRepository;
+import app.steps.record.BadgeRecordStore;
 
 public class HomeListener implements StepRepository.Listener {
 	
@@ -31,7 +31,7 @@ public class HomeListener implements StepRepository.Listener {
 		// The notification is refreshed for a new goal only when notifications are enabled in
 		// settings.
 		if (((SettingsStore) HomeFragment.getStepModel(this.fragment)).isNotificationEnabled()) {
-			((NotificationHelper) ((DependencyContainer) ServiceRegistry.getInstance()).getService(NotificationSink.class, null)).update();
+			((NotificationHelper) ((DependencyContainer) ServiceRegistry.getInstance()).resolve(NotificationSink.class, null)).scheduleStepTask();
 		}
 	}
 	

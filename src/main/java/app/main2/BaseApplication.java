@@ -16,13 +16,13 @@ import app.tracker.impl.TrackerContract;
 import app.core.CoreContext;
 import app.core.common.api.AdLoader;
 import app.core.common.impl.AdRequester;
-import app.core.common.impl.DependencyContainer;
+import lib.core.impl.DependencyContainer;
 import app.core.debug.DebugMode;
-import app.core.util.AdEventJson;
+import app.common.util.AdEventJson;
 import app.core.util.AppState;
 import app.core.util.ChannelUtil;
-import app.core.util.EventLogger;
-import app.core.util.JsonUtil;
+import app.common.util.EventLogger;
+import app.common.util.JsonUtil;
 import app.core.util.Permissions;
 import app.core.util.ProcessMonitor;
 import app.core.util.SdkConfig;
@@ -62,7 +62,7 @@ public abstract class BaseApplication extends Application
 
 		DebugMode.setEnabled(!AppConfig.debug);
 		CoreContext.application = this;
-		AppContext.application = this;
+		AppContext.context = this;
 		AdEventJson.init(this);
 		RootContext.application = this;
 		JsonUtil.register(CoreContext.getFactory());
@@ -91,17 +91,17 @@ public abstract class BaseApplication extends Application
 			if (-1 == AppState.savedVersion) {
 				AppState.launchState = 1;
 				sp.edit().putLong("install_time", System.currentTimeMillis()).apply();
-				EventLogger.logEvent("new", null);
+				EventLogger.log("new", null);
 			}
 			else if (CURRENT_VERSION > AppState.savedVersion) {
 				AppState.launchState = 2;
 				JSONObject params = new JSONObject();
 				JsonUtil.put(params, "from_version_code", AppState.savedVersion);
-				EventLogger.logEvent("update", params);
+				EventLogger.log("update", params);
 			}
 			else if (CURRENT_VERSION == AppState.savedVersion) {
 				AppState.launchState = 3;
-				EventLogger.logEvent("run", null);
+				EventLogger.log("run", null);
 			}
 
 			// A current version lower than the saved one matches no branch, so launchState keeps
@@ -144,7 +144,7 @@ public abstract class BaseApplication extends Application
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
-						EventLogger.logEventWithCategory("debug", "load_config", result);
+						EventLogger.log("debug", "load_config", result);
 						boolean loadSuccess = loader.configLoaded;
 					}
 

@@ -1,8 +1,8 @@
 package app.main2;
 
-import app.core.common.api.Task;
+import common.sdk.core.timer.TimerCallback;
 
-public class ContentTimeoutTask extends Task
+public class ContentTimeoutTask extends TimerCallback
 {
 	public final DelayedActivity activity;
 	
@@ -13,7 +13,7 @@ public class ContentTimeoutTask extends Task
 	/**
 	 * Calls onTimeout on the DelayedActivity whose timer scheduled this task.
 	 */
-	@Override public void run(long time) {
+	@Override public void onTick(long time) {
 		this.activity.onTimeout();
 	}
 }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import app.core.CoreContext;
-import app.core.common.api.Scheduler;
-import app.core.common.impl.DependencyContainer;
+import sdk.core.service.timer.Scheduler;
+import lib.core.impl.DependencyContainer;
 
 /**
  * Shows content, then calls onTimeout after getTimeout() has passed. Back press is ignored.

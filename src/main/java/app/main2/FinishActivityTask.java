@@ -1,8 +1,8 @@
 package app.main2;
 
-import app.core.common.api.Task;
+import common.sdk.core.timer.TimerCallback;
 
-public class FinishActivityTask extends Task
+public class FinishActivityTask extends TimerCallback
 {
 	public final ResumeCheckTask owner;
 	
@@ -13,7 +13,7 @@ public class FinishActivityTask extends Task
 	/**
 	 * Finishes the activity of the ResumeCheckTask that scheduled this task.
 	 */
-	@Override public void run(long time) {
+	@Override public void onTick(long time) {
 		owner.activity.finish();
 	}
 }

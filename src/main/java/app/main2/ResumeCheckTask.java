@@ -2,9 +2,9 @@ package app.main2;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.core.common.api.Task;
+import common.sdk.core.timer.TimerCallback;
 
-public class ResumeCheckTask extends Task
+public class ResumeCheckTask extends TimerCallback
 {
 	public final TimedActivity activity;
 	
@@ -13,7 +13,7 @@ public class ResumeCheckTask extends Task
 	}
 
 	@Override
-	public void run(long time)
+	public void onTick(long time)
 	{
 		Lifecycle.State s = activity.getLifecycle().getCurrentState();
 

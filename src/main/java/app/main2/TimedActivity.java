@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import app.core.CoreContext;
-import app.core.common.api.Scheduler;
-import app.core.common.impl.DependencyContainer;
+import sdk.core.service.timer.Scheduler;
+import lib.core.impl.DependencyContainer;
 
 /**
  * Each resume schedules a check. If the activity is still resumed when the check runs, it finishes

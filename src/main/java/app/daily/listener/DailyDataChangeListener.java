@@ -2,9 +2,9 @@ package app.daily.listener;
 
 import com.draratia.app.main.daily.DailyFragment2;
 
-import pedometer.step.app.core.program.ProgramListener;
+import app.step.counter.service.record.HealthListener;
 
-public class DailyDataChangeListener implements ProgramListener {
+public class DailyDataChangeListener implements HealthListener {
 	public final DailyFragment2 fragment;
 	
 	public DailyDataChangeListener(final DailyFragment2 fragment) {
@@ -23,6 +23,6 @@ public class DailyDataChangeListener implements ProgramListener {
 			DailyFragment2.getAdapter(this.fragment).notifyItemChanged(0);
 		}
 		// The sleep tip refreshes on every change, whether or not a program matched.
-		DailyFragment2.refreshSleepTip(this.fragment);
+		DailyFragment2.updateSleepTip(this.fragment);
 	}
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.lib.util.AdEventJson;
+import app.common.util.AdEventJson;
 
 import com.draratia.app.main.daily.DailyFragment2;
 

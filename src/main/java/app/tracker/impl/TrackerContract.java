@@ -1,10 +1,10 @@
 package app.tracker.impl;
 
-import app.core.common.api.Module;
+import base.framework.api.Component;
 
 /**
  * BaseApplication creates this through the root factory and casts the result to ActivityTracker.
  */
-public interface TrackerContract extends Module
+public interface TrackerContract extends Component
 {
 }

@@ -6,15 +6,14 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import framework.kit.ContainerHolder;
-import framework.kit.core.api.Scheduler;
-import framework.kit.core.impl.DependencyContainer;
-import framework.kit.core.impl.SchedulerOptions;
+import app.core.CoreContext;
+import sdk.core.service.timer.Scheduler;
+import lib.core.impl.DependencyContainer;
+import sdk.core.service.container.SchedulerImpl;
 
 import com.easy.pedometer.step.counter.app.R;
 import com.google.android.material.tabs.TabLayout;
 import com.draratia.app.ExitActivity;
-import com.draratia.app.HApplication;
 import com.draratia.app.core.bean.BadgeBean;
 import com.draratia.app.main.animation.breath.BreathingActivity;
 import com.draratia.app.main.animation.drink.DrinkActivity;
@@ -30,23 +29,22 @@ import com.draratia.app.main.widget.MyTabLayout;
 import com.draratia.app.main.widget.NoScrollViewPager;
 
 import app.container.ServiceRegistry;
-import stepapp.feature.core.data.badge.BadgeRepository;
-import stepapp.feature.core.data.badge.BadgeRepository2;
-import stepapp.feature.core.data.daily.DailyRecord;
-import stepapp.feature.core.data.daily.DailyRecordStore;
-import stepapp.feature.core.data.record.RecordRepository;
-import stepapp.feature.core.data.record.RecordStore;
+import app.badge.BadgeRepository;
+import app.badge.BadgeRepository2;
+import app.daily.DailyRecord;
+import app.pedometer.main.data.daily.DailyRecordPresenter;
+import app.record.RecordRepository;
+import app.record.RecordDao;
 import stepapp.feature.core.data.report.ReportNavigator;
 import stepapp.feature.core.data.report.ReportNavigatorKey;
-import stepapp.feature.core.data.settings.SettingsStore;
-import stepapp.feature.core.data.settings.StepRepository;
-import stepapp.feature.core.data.sleep.SleepTipKey;
-import stepapp.feature.core.data.sleep.SleepTipScheduler;
+import app.data.SettingsStore;
+import app.data.StepRepository;
+import app.step.counter.service.sleep.SleepTipScheduler;
 import app.main.MainPagerAdapter;
 import app.main.MainShowDialogTask;
 import app.main.RateUsPromptTask;
 import app.base.BaseActivity;
-import stepapp.feature.core.util.TimeUtil;
+import app.step.counter.util.TimeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,9 +86,9 @@ public class MainActivity extends BaseActivity {
         tabLayout.setupWithViewPager(viewPager);
         //服务定位器模式
         dataManager = ((DependencyContainer) ServiceRegistry.getContainer()).resolve(StepRepository.class, null);
-        scheduler = ((DependencyContainer) ContainerHolder.getContainer()).resolve(Scheduler.class, SchedulerOptions.class);
+        scheduler = ((DependencyContainer) CoreContext.getFactory()).resolve(Scheduler.class, SchedulerImpl.class);
         dailyRecord = ((DependencyContainer) ServiceRegistry.getContainer()).resolve(DailyRecord.class, null);
-        ((DailyRecordStore) dailyRecord).recordDay(TimeUtil.getNowMillis());
+        ((DailyRecordPresenter) dailyRecord).recordDay(TimeUtil.currentTime());
         String scene=getIntent().getStringExtra("scene");
         if(!TextUtils.isEmpty(scene)){
             switch (scene){
@@ -146,15 +144,15 @@ public class MainActivity extends BaseActivity {
                 scheduler.schedule(1000, 0,new MainShowDialogTask(this));
             }
         }
-        // The flag is not cleared here, so every call launches the unlock screen again while it is
-        // true. This screen is for a type-1, level-0 badge with a step goal of 20, and it starts
-        // from the application context.
-        if(((SettingsStore)dataManager).preferences.getBoolean("is_should_s1", false)){
+        // The first-goal page: a type-0, level-1 badge, as AchievementTask stores it, with a step
+        // goal of 20. UnlockedActivity clears the flag for level 1 through setUnlockPending(false).
+        // It starts from the application context.
+        if(((SettingsStore)dataManager).prefs.getBoolean("is_should_s1", false)){
             BadgeBean badge = new BadgeBean();
-            badge.setType(1);
-            badge.setLevel(0);
+            badge.setType(0);
+            badge.setLevel(1);
             badge.setStepGoal(20);
-            UnlockedActivity.launch(HApplication.context, badge);
+            UnlockedActivity.launch(ServiceRegistry.context, badge);
         }
     }
 
@@ -170,17 +168,17 @@ public class MainActivity extends BaseActivity {
         if(TimeUtil.getDayCount()>=7){
             RecordRepository recordRepository=((DependencyContainer) ServiceRegistry.getContainer()).resolve(RecordRepository.class,null);
             if(recordRepository!=null) {
-                RecordStore recordStore=(RecordStore) recordRepository;
+                RecordDao recordStore=(RecordDao) recordRepository;
                 // A null record means the sleep tip has not been set up yet. Inserting
                 // "tips_sleep" here makes later resumes skip this block.
-                if(recordStore.getRecord("tips_sleep",System.currentTimeMillis())==null){
+                if(recordStore.findEntry("tips_sleep",System.currentTimeMillis())==null){
                     // 8*3600*1000 is 28,800,000 and 24*3600*1000 is 86,400,000, so both fit in int
                     // arithmetic before widening to long.
-                    recordStore.insertRecord("tips_sleep",8*3600*1000);
-                    SleepTipKey sleepTipKey=((DependencyContainer) ServiceRegistry.getContainer()).resolve(SleepTipKey.class,null);
+                    recordStore.saveEntry("tips_sleep",8*3600*1000);
+                    SleepTipScheduler sleepTipKey=((DependencyContainer) ServiceRegistry.getContainer()).resolve(SleepTipScheduler.class,null);
                     if (sleepTipKey!=null){
-                        long startTime=TimeUtil.timeAt(23,0)-24*3600*1000;//前一天23点到第二天7点
-                        long endTime=TimeUtil.timeAt(7,0);
+                        long startTime=TimeUtil.timeOfDay(23,0)-24*3600*1000;//前一天23点到第二天7点
+                        long endTime=TimeUtil.timeOfDay(7,0);
                         // The count window starts 24 hours before now. For example, at 09:00 it
                         // starts at 09:00 the previous day.
                         long startCount=System.currentTimeMillis()-24*3600*1000;
@@ -190,14 +188,14 @@ public class MainActivity extends BaseActivity {
             }
         }
         if(dataManager!=null){
-            if(((SettingsStore)dataManager).preferences.getBoolean("need_to_unlock_page",false)){
+            if(((SettingsStore)dataManager).prefs.getBoolean("need_to_unlock_page",false)){
                 // Level is the unlock count minus one. A count of 0 or 1 gives level ≤ 0 and shows
                 // nothing. The flag is not cleared here, so every resume relaunches while it stays
                 // true.
                 int level = ((SettingsStore)dataManager).getUnlockCount()-1;
                 BadgeRepository2 badgeRepository2 = ((DependencyContainer) ServiceRegistry.getContainer()).resolve(BadgeRepository2.class, null);
                 if(level > 0) {
-                    UnlockedActivity.launch(MainActivity.this, ((BadgeRepository) badgeRepository2).getBadge(level));
+                    UnlockedActivity.launch(MainActivity.this, ((BadgeRepository) badgeRepository2).find(level));
                 }
             }
         }

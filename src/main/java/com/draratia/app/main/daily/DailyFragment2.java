@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseFragment;
 import app.container.ServiceRegistry;
 import app.step.counter.service.record.HealthListener;
-import app.step.counter.service.record.RecordDao;
-import app.step.counter.service.record.RecordRepository;
+import app.record.RecordDao;
+import app.record.RecordRepository;
 import app.step.counter.service.sensor.SensorHub;
 import app.step.counter.service.sensor.SensorListener;
 import app.step.counter.service.sleep.SleepTipScheduler;
@@ -25,7 +25,7 @@ import app.step.counter.util.TimeUtil;
 
 import com.easy.pedometer.step.counter.app.R;
 
-import lib.base.service.container.DependencyContainer;
+import lib.core.impl.DependencyContainer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -115,8 +115,8 @@ public class DailyFragment2 extends BaseFragment {
     }
 
     public final void initSleepTip() {
-        // Below version 7 no sleep tip is seeded or scheduled.
-        if (TimeUtil.getSdkVersion() < 7) {
+        // Before day 7 no sleep tip is seeded or scheduled.
+        if (TimeUtil.getDayCount() < 7) {
             return;
         }
         RecordRepository recordRepository =

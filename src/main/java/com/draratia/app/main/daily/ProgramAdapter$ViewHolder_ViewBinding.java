@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.util.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,12 +24,12 @@ public class ProgramAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ProgramAdapter$ViewHolder_ViewBinding(ProgramAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.rootLayout = ViewBinder.findView(source, R.id.root, "field 'rootLayout'");
-    target.ivIcon = ViewBinder.findViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvTitle = ViewBinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvSubTitle = ViewBinder.findViewAsType(source, R.id.tv_subtitle, "field 'tvSubTitle'", TextView.class);
-    target.tvCount = ViewBinder.findViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.tvEdit = ViewBinder.findViewAsType(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+    target.rootLayout = Utils.findRequiredView(source, R.id.root, "field 'rootLayout'");
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'tvSubTitle'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.tvEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
   }
 
   @Override

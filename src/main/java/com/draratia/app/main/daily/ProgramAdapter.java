@@ -24,8 +24,8 @@ import app.common.text.util.TextUtil;
 import app.container.ServiceRegistry;
 import app.countdown.CountdownListener;
 import app.countdown.PlankRecorder;
-import app.step.counter.service.record.RecordDao;
-import app.step.counter.service.record.RecordRepository;
+import app.record.RecordDao;
+import app.record.RecordRepository;
 import app.step.counter.service.sensor.SensorHub;
 import app.base.adapter.BaseRecyclerAdapter;
 import app.base.adapter.BaseViewHolder;
@@ -43,8 +43,8 @@ import com.draratia.app.main.animation.plank.PlankActivity;
 import com.draratia.app.main.animation.sleep.SleepSettingActivity;
 import com.draratia.app.main.animation.stretch.StretchActivity;
 
-import lib.base.event.AdEventJson;
-import lib.base.service.container.DependencyContainer;
+import app.common.util.AdEventJson;
+import lib.core.impl.DependencyContainer;
 
 import java.text.MessageFormat;
 import java.util.List;
@@ -251,7 +251,6 @@ public class ProgramAdapter extends BaseRecyclerAdapter {
             // with no underscore is logged whole.
             if (name.contains("_")) {
                 tag = name.split("_")[1];
-                AdEventJson.logEvent(tag, "main");
             } else {
                 tag = name;
             }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,7 +21,7 @@ public class BadgeRecyclerView$ViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public BadgeRecyclerView$ViewHolder_ViewBinding(BadgeRecyclerView.ViewHolder holder, View view) {
     this.holder = holder;
-    holder.ivBadge = c_2.b(view, R.id.iv_badge, "field 'ivBadge'", ImageView.class);
+    holder.ivBadge = Utils.findRequiredViewAsType(view, R.id.iv_badge, "field 'ivBadge'", ImageView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import framework.util.AdEventJson;
+import app.common.util.AdEventJson;
 
 import com.easy.pedometer.step.counter.app.R;
 import com.draratia.app.core.bean.BadgeBeanEntity;
@@ -22,7 +22,7 @@ import app.base.adapter.BaseRecyclerAdapter;
 import app.base.adapter.BaseViewHolder;
 import app.container.ServiceRegistry;
 
-import common.text.StringUtils;
+import app.common.text.util.TextUtil;
 
 import java.util.Collections;
 import java.util.List;
@@ -104,11 +104,11 @@ public class BadgeRecyclerView extends RecyclerView {
             }
             ViewHolder holder = (ViewHolder) viewHolder;
             int badgeId = badge.getBadgeId();
-            Context context = ServiceRegistry.appContext;
+            Context context = ServiceRegistry.context;
             // The drawable is looked up by a name built from the prefix and the badge id. Each
             // badge id needs a matching drawable in the app package.
             int resId = context.getResources().getIdentifier(
-                StringUtils.formatName("ic_badge_small_", badgeId),
+                TextUtil.formatName("ic_badge_small_", badgeId),
                 "drawable", context.getPackageName()
             );
             holder.ivBadge.setImageResource(resId);

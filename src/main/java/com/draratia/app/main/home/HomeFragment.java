@@ -22,13 +22,13 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import framework.CoreRegistry;
-import framework.di.impl.DependencyContainer;
-import framework.di.impl.SchedulerConfig;
-import framework.di.api.SchedulerConfigKey;
+import app.core.CoreContext;
+import lib.core.impl.DependencyContainer;
+import framework.kit.core.impl.SchedulerConfig;
+import framework.kit.core.api.SchedulerConfigKey;
 
-import framework.util.AdEventJson;
-import framework.util.EventLogger;
+import app.common.util.AdEventJson;
+import app.common.util.EventLogger;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.easy.pedometer.step.counter.app.R;
@@ -43,22 +43,22 @@ import app.base.BaseFragment;
 import app.container.ServiceRegistry;
 import app.container.badge.BadgeCallbacks;
 import app.container.badge.BadgeDataCallback;
-import app.container.badge.BadgeRepository;
-import app.container.badge.BadgeRepository2;
+import app.badge.BadgeRepository;
+import app.badge.BadgeRepository2;
 import app.container.level.LevelListenerBase;
-import app.container.level.LevelManager;
-import app.container.level.LevelManagerImpl;
-import app.container.util.AssetUtils;
-import app.container.step.SettingsStore;
-import app.container.step.StepRepository;
-import app.container.record.DailyRecord;
-import app.container.record.DailyRecordStore;
-import app.container.record.DataListener;
-import app.container.stats.goal.BadgeLevelProvider;
-import app.container.stats.goal.StepSettings;
-import app.container.stats.records.BadgeRecordListener;
-import app.container.stats.records.BadgeRecordStore;
-import app.container.stats.records.RecordManager;
+import app.level.LevelManager;
+import app.level.LevelStore;
+import pedometer.step.app.core.resource.AssetUtils;
+import app.data.SettingsStore;
+import app.data.StepRepository;
+import app.daily.DailyRecord;
+import app.pedometer.main.data.daily.DailyRecordPresenter;
+import pedometer.step.app.core.data.DataChangeListener;
+import stepapp.feature.core.data.steps.counter.BadgeLevelProvider;
+import app.steps.model.StepSettings;
+import app.steps.record.BadgeRecordListener;
+import app.steps.record.BadgeRecordStore;
+import app.steps.record.RecordManager;
 import app.home.CardPagerAdapter;
 import app.home.HomeAchievementTask;
 import app.home.HomeAchievementTask2;
@@ -113,8 +113,8 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
     public CardPagerAdapter pagerAdapter;
     public ArrayList<CardItem> cards = new ArrayList<CardItem>();
     public Runnable cardRotator = new HomeAutoScrollTask(HomeFragment.this);
-    public StepRepository.StepListener stepListener;
-    public DataListener dataListener = new HomeDataListener(HomeFragment.this);
+    public StepRepository.Listener stepListener;
+    public DataChangeListener dataListener = new HomeDataListener(HomeFragment.this);
 
     // 供外部监听类访问
     public static void refreshGoal(HomeFragment fragment, int goalSteps, boolean animated) {
@@ -148,7 +148,7 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
         stepModel = container.get(StepRepository.class, null);
         dataManager = container.get(DailyRecord.class, null);
         badgeModel = container.get(BadgeRepository2.class, null);
-        badgeModel.addCallback(this);
+        badgeModel.addListener(this);
         presenter.addListener(this);
         dataManager.addListener(dataListener);
         stepListener = new HomeListener(HomeFragment.this);
@@ -156,16 +156,16 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
 
         // 适配不同手机分辨率大小
         if (mClDistance != null) {
-            // Sizes are in px. With a 1080 px width and 400 dp as 800 px, arcSize is 1080 - 800 -
-            // 60 = 220. With 375 dp as 750 px, lottieSize is 270.
+            // Sizes are in px. With a 1920 px height and 400 dp as 1200 px, arcSize is 1920 - 1200 -
+            // 60 = 660. With 375 dp as 1125 px, lottieSize is 735.
             int screenWidth = AdEventJson.getScreenWidth(getContext());
             int screenHeight = AdEventJson.getScreenHeight(getContext());
             int padding = AdEventJson.dpToPx(getContext(), 400);
-            int arcSize = screenWidth - padding - 60;
-            int lottieSize = screenWidth - AdEventJson.dpToPx(getContext(), 375) - 60;
-            // The computed sizes are used only when the arc fits within 70% of the screen height.
+            int arcSize = screenHeight - padding - 60;
+            int lottieSize = screenHeight - AdEventJson.dpToPx(getContext(), 375) - 60;
+            // The computed sizes are used only when the arc fits within 70% of the screen width.
             // Otherwise the layout's own sizes stay.
-            if (arcSize <= screenHeight * 0.7f) {// 根据宽度适配
+            if (arcSize <= screenWidth * 0.7f) {// 根据宽度适配
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) arcProgressBar.getLayoutParams();
                 layoutParams.width = arcSize;
                 layoutParams.height = arcSize;
@@ -178,23 +178,23 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
             }
         }
 
-        int unitType = ((SettingsStore) stepModel).getUnit();
+        int unitType = ((SettingsStore) stepModel).getDistanceUnit();
         // Unit 0 shows kilometres. Any other value shows miles.
         tvDistanceUnit.setText(unitType == 0 ? R.string.unit_km : R.string.unit_miles);
 
         arcProgressBar.setShadowEnable(true);
-        arcProgressBar.setPadding(AdEventJson.dpToPx(ServiceRegistry.appContext, 5));
-        arcProgressBar.setShadowWidth(AdEventJson.dpToPx(ServiceRegistry.appContext, 10));
+        arcProgressBar.setPadding(AdEventJson.dpToPx(ServiceRegistry.context, 5));
+        arcProgressBar.setShadowWidth(AdEventJson.dpToPx(ServiceRegistry.context, 10));
 
-        ((BadgeRecordStore) presenter).loadRecords();
+        ((BadgeRecordStore) presenter).refresh();
 
         // 初始化等级数据
         achievementModel = container.get(LevelManager.class, null);
         // The level icon is set once here. Later level changes arrive through onLevelChanged.
         achievementModel.addListener(this);
 
-        int currentLevel = ((LevelManagerImpl) achievementModel).getCurrentLevel();
-        ivAchievement.setImageResource(AssetUtils.getLevelIcon(currentLevel));
+        int currentLevel = ((LevelStore) achievementModel).getCurrentLevel();
+        ivAchievement.setImageResource(AssetUtils.getLevelIconRes(ivAchievement.getContext(), currentLevel));
     }
 
     @Override
@@ -207,7 +207,7 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
         // Swaps the pager's scroller for one with a 500 ms duration, found by field name. If the
         // field is missing, the error is printed and the pager keeps its default scroll speed.
         try {
-            Field mScroller = ViewPager.class.getDeclaredField("n");
+            Field mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             AccelerateInterpolator interpolator = new AccelerateInterpolator();
             ViewPagerScroller scroller = new ViewPagerScroller(context, interpolator);
@@ -224,18 +224,18 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
 
     @Override
     public void onResume() {
-        F_2 = true;
-        lottieView.f();
-        lottieStar.f();
+        super.onResume();
+        lottieView.playAnimation();
+        lottieStar.playAnimation();
         // Logs a show event on every resume, not just the first.
         EventLogger.log("main", "show", null);
     }
 
     @Override
     public void onPause() {
-        F_2 = true;
-        lottieView.a();
-        lottieStar.a();
+        super.onPause();
+        lottieView.cancelAnimation();
+        lottieStar.cancelAnimation();
     }
 
     @Override
@@ -256,7 +256,7 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
         // Unregisters exactly the listeners added in onViewCreated. This stops callbacks from
         // reaching the fragment after its views are gone.
         presenter.removeListener(HomeFragment.this);
-        badgeModel.removeCallback(this);
+        badgeModel.removeListener(this);
         stepModel.removeListener(stepListener);
         achievementModel.removeListener(HomeFragment.this);
         dataManager.removeListener(dataListener);
@@ -295,7 +295,7 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
         // Does nothing when the goal text view is not bound.
         if (tvStepCountGoal != null) {
             tvStepCountGoal.setText(R.string.goal_completed);
-            tvStepCountGoal.setTextColor(ContextCompat.getColor(ServiceRegistry.appContext, R.color.colorThemeRed));
+            tvStepCountGoal.setTextColor(ContextCompat.getColor(ServiceRegistry.context, R.color.colorThemeRed));
 
             // 简单的缩放动画
             goalAnimatorSet = new AnimatorSet();
@@ -328,10 +328,10 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
         // The first task is scheduled only while the icon view is bound. The second is scheduled
         // on every level change.
         if (ivAchievement != null) {
-            Object scheduler = ((DependencyContainer) CoreRegistry.getContainer()).get(SchedulerConfigKey.class, null);
+            Object scheduler = ((DependencyContainer) CoreContext.getFactory()).get(SchedulerConfigKey.class, null);
             ((SchedulerConfig) scheduler).schedule(new HomeAchievementTask(HomeFragment.this, level));
         }
-        Object scheduler = ((DependencyContainer) CoreRegistry.getContainer()).get(SchedulerConfigKey.class, null);
+        Object scheduler = ((DependencyContainer) CoreContext.getFactory()).get(SchedulerConfigKey.class, null);
         ((SchedulerConfig) scheduler).schedule(new HomeAchievementTask2(HomeFragment.this, level));
     }
 
@@ -352,7 +352,7 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
 
         // 行程
         float distance = ((SettingsStore) stepModel).calcDistance(stepCount);
-        int units = ((SettingsStore) stepModel).getUnit();
+        int units = ((SettingsStore) stepModel).getDistanceUnit();
         if (units != 0) {
             // Converts to miles. For example, 3.2 becomes 2.0.
             distance = distance / 1.6f;
@@ -426,7 +426,7 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
      */
     public final void refreshGoal(int goalSteps, boolean animated) {
         if (dataManager != null) {
-            ((DailyRecordStore) dataManager).record(3, 1);
+            ((DailyRecordPresenter) dataManager).loadData(3, 1);
         }
         // Progress comes from the stored current step count, not from a value passed in.
         int steps = ((BadgeLevelProvider) goalModel).getCurrentSteps();

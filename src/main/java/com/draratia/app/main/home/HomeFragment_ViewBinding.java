@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -42,40 +42,40 @@ public class HomeFragment_ViewBinding implements Unbinder {
   @UiThread
   public HomeFragment_ViewBinding(HomeFragment target, View view) {
     this.target = target;
-    View akRes = c_2.a(view, R.id.iv_achievement, "field 'ivAchievement' and method 'onViewClicked'");
-    target.ivAchievement = c_2.a(akRes, R.id.iv_achievement, "field 'ivAchievement'", ImageView.class);
+    View akRes = Utils.findRequiredView(view, R.id.iv_achievement, "field 'ivAchievement' and method 'onViewClicked'");
+    target.ivAchievement = Utils.castView(akRes, R.id.iv_achievement, "field 'ivAchievement'", ImageView.class);
     // Each click view is kept in a field so unbind can detach its listener.
     achievementView = akRes;
     akRes.setOnClickListener(new HomeClickListener(HomeFragment_ViewBinding.this, target));
-    View argRes = c_2.a(view, R.id.arc_progress_bar, "field 'arcProgressBar' and method 'onViewClicked'");
-    target.arcProgressBar = c_2.a(argRes, R.id.arc_progress_bar, "field 'arcProgressBar'", ArcProgress.class);
+    View argRes = Utils.findRequiredView(view, R.id.arc_progress_bar, "field 'arcProgressBar' and method 'onViewClicked'");
+    target.arcProgressBar = Utils.castView(argRes, R.id.arc_progress_bar, "field 'arcProgressBar'", ArcProgress.class);
     arcProgressView = argRes;
     argRes.setOnClickListener(new HomeClickListener2(HomeFragment_ViewBinding.this, target));
-    target.tvStepCountToday = c_2.b(view, R.id.tv_step_count_today, "field 'tvStepCountToday'", TextView.class);
-    target.tvStepCountGoal = c_2.b(view, R.id.tv_step_count_goal, "field 'tvStepCountGoal'", TextView.class);
-    target.tvDistance = c_2.b(view, R.id.tv_distance, "field 'tvDistance'", TextView.class);
-    target.tvCal = c_2.b(view, R.id.tv_cal, "field 'tvCal'", TextView.class);
-    target.tvDuration = c_2.b(view, R.id.tv_duration, "field 'tvDuration'", TextView.class);
-    target.tvDistanceUnit = c_2.b(view, R.id.tv_distance_unit, "field 'tvDistanceUnit'", TextView.class);
-    target.lottieView = c_2.b(view, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
-    target.lottieStar = c_2.b(view, R.id.lottie_star, "field 'lottieStar'", LottieAnimationView.class);
+    target.tvStepCountToday = Utils.findRequiredViewAsType(view, R.id.tv_step_count_today, "field 'tvStepCountToday'", TextView.class);
+    target.tvStepCountGoal = Utils.findRequiredViewAsType(view, R.id.tv_step_count_goal, "field 'tvStepCountGoal'", TextView.class);
+    target.tvDistance = Utils.findRequiredViewAsType(view, R.id.tv_distance, "field 'tvDistance'", TextView.class);
+    target.tvCal = Utils.findRequiredViewAsType(view, R.id.tv_cal, "field 'tvCal'", TextView.class);
+    target.tvDuration = Utils.findRequiredViewAsType(view, R.id.tv_duration, "field 'tvDuration'", TextView.class);
+    target.tvDistanceUnit = Utils.findRequiredViewAsType(view, R.id.tv_distance_unit, "field 'tvDistanceUnit'", TextView.class);
+    target.lottieView = Utils.findRequiredViewAsType(view, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
+    target.lottieStar = Utils.findRequiredViewAsType(view, R.id.lottie_star, "field 'lottieStar'", LottieAnimationView.class);
     // The ad container is looked up, but no field is assigned.
-    c_2.b(view, R.id.ad_container, "field 'adContainer'", FrameLayout.class);
+    Utils.findRequiredViewAsType(view, R.id.ad_container, "field 'adContainer'", FrameLayout.class);
     // mClDistance is kept as a plain View. onViewCreated checks it for null before adapting sizes.
-    target.mClDistance = c_2.a(view, R.id.cl_distance, "field 'mClDistance'");
-    target.viewPager = c_2.b(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.mIvCard1 = c_2.b(view, R.id.iv_card_1, "field 'mIvCard1'", ImageView.class);
-    target.mIvCard2 = c_2.b(view, R.id.iv_card_2, "field 'mIvCard2'", ImageView.class);
-    View disRes = c_2.a(view, R.id.ll_distance, "method 'onViewClicked'");
+    target.mClDistance = Utils.findRequiredView(view, R.id.cl_distance, "field 'mClDistance'");
+    target.viewPager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.mIvCard1 = Utils.findRequiredViewAsType(view, R.id.iv_card_1, "field 'mIvCard1'", ImageView.class);
+    target.mIvCard2 = Utils.findRequiredViewAsType(view, R.id.iv_card_2, "field 'mIvCard2'", ImageView.class);
+    View disRes = Utils.findRequiredView(view, R.id.ll_distance, "method 'onViewClicked'");
     distanceView = disRes;
     disRes.setOnClickListener(new HomeClickListener3(HomeFragment_ViewBinding.this, target));
-    View calRes = c_2.a(view, R.id.ll_cal, "method 'onViewClicked'");
+    View calRes = Utils.findRequiredView(view, R.id.ll_cal, "method 'onViewClicked'");
     calView = calRes;
     calRes.setOnClickListener(new HomeClickListener4(HomeFragment_ViewBinding.this, target));
-    View durRes = c_2.a(view, R.id.ll_duration, "method 'onViewClicked'");
+    View durRes = Utils.findRequiredView(view, R.id.ll_duration, "method 'onViewClicked'");
     durationView = durRes;
     durRes.setOnClickListener(new HomeClickListener5(HomeFragment_ViewBinding.this, target));
-    View trRes = c_2.a(view, R.id.fl_trends, "method 'onViewClicked'");
+    View trRes = Utils.findRequiredView(view, R.id.fl_trends, "method 'onViewClicked'");
     trendsView = trRes;
     trRes.setOnClickListener(new HomeClickListener6(HomeFragment_ViewBinding.this, target));
   }

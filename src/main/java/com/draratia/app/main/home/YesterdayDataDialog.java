@@ -11,18 +11,18 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import di.core.AppContext;
-import di.core.registry.api.SchedulerKey;
-import di.core.registry.api.ServiceLocator;
-import di.core.registry.impl.DependencyContainer;
-import di.core.registry.impl.SchedulerConfig;
+import app.core.CoreContext;
+import framework.kit.core.api.SchedulerConfigKey;
+import lib.core.api.Container;
+import lib.core.impl.DependencyContainer;
+import framework.kit.core.impl.SchedulerConfig;
 
 import com.easy.pedometer.step.counter.app.R;
 import com.draratia.app.main.MainActivity;
 
 import app.container.ServiceRegistry;
 import app.step.counter.container.data.store.StepRecords;
-import app.step.counter.container.data.store.StepSettings;
+import app.steps.model.StepSettings;
 import app.base.LifecycleSafeDialog;
 import app.step.counter.ui.home.YesterdayDataPresenter;
 
@@ -56,18 +56,18 @@ public class YesterdayDataDialog extends LifecycleSafeDialog implements DialogIn
         unbinder = ButterKnife.bind(this);
         setOnDismissListener(this);
 
-        ServiceLocator serviceLocator = ServiceRegistry.get();
+        Container serviceLocator = ServiceRegistry.getInstance();
         DependencyContainer container = (DependencyContainer) serviceLocator;
         StepSettings stepSettings = container.resolve(StepSettings.class, null);
         StepRecords sqLiteHelper = container.resolve(StepRecords.class, null);
-        // The scheduler comes from AppContext, not ServiceRegistry, and is cast to
+        // The scheduler comes from CoreContext, not ServiceRegistry, and is cast to
         // SchedulerConfig. Any other registered type would throw ClassCastException.
-        Object threadProvider = ((DependencyContainer) AppContext.get()).resolve(SchedulerKey.class, null);
+        Object threadProvider = ((DependencyContainer) CoreContext.getFactory()).resolve(SchedulerConfigKey.class, null);
 
         YesterdayDataPresenter presenter = new YesterdayDataPresenter(this, stepSettings, sqLiteHelper,
             serviceLocator);
 
-        ((SchedulerConfig) threadProvider).execute(presenter);
+        ((SchedulerConfig) threadProvider).schedule(presenter);
     }
 
 

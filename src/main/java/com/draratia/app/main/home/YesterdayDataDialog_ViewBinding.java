@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binder.internal.ViewLookup;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,22 +30,22 @@ public class YesterdayDataDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewLookup.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
-    ImageView ivClose = ViewLookup.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+    ImageView ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     // The close view is kept so unbind can detach its click listener.
     closeView = view;
     // The listener is built with both this binding and the dialog.
     view.setOnClickListener(new CloseClickListener(this, target));
-    target.tvYesterdayStepCount = ViewLookup.findRequiredViewAsType(source, R.id.tv_yesterday_step_count, "field 'tvYesterdayStepCount'", TextView.class);
-    target.tvCompletePercent = ViewLookup.findRequiredViewAsType(source, R.id.tv_complete_percent, "field 'tvCompletePercent'", TextView.class);
-    target.tvYesterdayDate = ViewLookup.findRequiredViewAsType(source, R.id.tv_yesterday_date, "field 'tvYesterdayDate'", TextView.class);
-    target.tvDistance = ViewLookup.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
-    target.tvDistanceUnit = ViewLookup.findRequiredViewAsType(source, R.id.tv_distance_unit, "field 'tvDistanceUnit'", TextView.class);
-    LinearLayout llDistance = ViewLookup.findRequiredViewAsType(source, R.id.ll_distance, "field 'llDistance'", LinearLayout.class);
-    target.tvCal = ViewLookup.findRequiredViewAsType(source, R.id.tv_cal, "field 'tvCal'", TextView.class);
-    LinearLayout llCal = ViewLookup.findRequiredViewAsType(source, R.id.ll_cal, "field 'llCal'", LinearLayout.class);
-    target.tvDuration = ViewLookup.findRequiredViewAsType(source, R.id.tv_duration, "field 'tvDuration'", TextView.class);
-    LinearLayout llDuration = ViewLookup.findRequiredViewAsType(source, R.id.ll_duration, "field 'llDuration'", LinearLayout.class);
+    target.tvYesterdayStepCount = Utils.findRequiredViewAsType(source, R.id.tv_yesterday_step_count, "field 'tvYesterdayStepCount'", TextView.class);
+    target.tvCompletePercent = Utils.findRequiredViewAsType(source, R.id.tv_complete_percent, "field 'tvCompletePercent'", TextView.class);
+    target.tvYesterdayDate = Utils.findRequiredViewAsType(source, R.id.tv_yesterday_date, "field 'tvYesterdayDate'", TextView.class);
+    target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
+    target.tvDistanceUnit = Utils.findRequiredViewAsType(source, R.id.tv_distance_unit, "field 'tvDistanceUnit'", TextView.class);
+    LinearLayout llDistance = Utils.findRequiredViewAsType(source, R.id.ll_distance, "field 'llDistance'", LinearLayout.class);
+    target.tvCal = Utils.findRequiredViewAsType(source, R.id.tv_cal, "field 'tvCal'", TextView.class);
+    LinearLayout llCal = Utils.findRequiredViewAsType(source, R.id.ll_cal, "field 'llCal'", LinearLayout.class);
+    target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'tvDuration'", TextView.class);
+    LinearLayout llDuration = Utils.findRequiredViewAsType(source, R.id.ll_duration, "field 'llDuration'", LinearLayout.class);
   }
 
   @Override

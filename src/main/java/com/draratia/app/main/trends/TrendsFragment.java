@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import core.lib.log.EventLogger;
+import app.common.util.EventLogger;
 
 import com.easy.pedometer.step.counter.app.R;
 import com.google.android.material.tabs.TabLayout;
@@ -30,7 +30,7 @@ public class TrendsFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        EventLogger.logEvent("trends", "show", null);
+        EventLogger.log("trends", "show", null);
     }
 
     @Override

@@ -14,26 +14,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import core.lib.component.impl.DependencyContainer;
-import core.lib.log.EventLogger;
+import lib.core.impl.DependencyContainer;
+import app.common.util.EventLogger;
 
 import com.easy.pedometer.step.counter.app.R;
 import com.draratia.app.main.trends.TrendsFragment;
 import com.draratia.app.main.trends.view.CustomHistogramView;
 import com.draratia.app.main.trends.view.HorizontalViewPager;
 
-import app.pedometer.main.data.record.badge.BadgeRecordListener;
-import app.pedometer.main.data.record.badge.RecordManager;
+import app.steps.record.BadgeRecordListener;
+import app.steps.record.RecordManager;
 import app.pedometer.main.data.record.stats.DailyStatsProvider;
 import app.pedometer.main.data.record.stats.DailyStatsListener;
-import app.pedometer.main.data.daily.DailyRecord;
-import app.pedometer.main.data.daily.DailyRecordCallback;
+import app.daily.DailyRecord;
+import pedometer.step.app.core.data.DataChangeListener;
 import app.pedometer.main.data.daily.DailyRecordPresenter;
-import app.pedometer.main.data.step.StepRepository;
-import app.pedometer.main.data.step.StepRepositoryImpl;
+import app.data.StepRepository;
 import app.container.ServiceRegistry;
-import app.pedometer.main.data.util.AssetUtils;
-import app.pedometer.main.util.TimeUtil;
+import pedometer.step.app.core.resource.AssetUtils;
+import app.step.counter.util.TimeUtil;
 import app.base.BaseFragment;
 import app.pedometer.main.ui.trends.model.HistogramItem;
 import app.pedometer.main.ui.trends.listener.RecordStepListener;
@@ -105,9 +104,9 @@ public class RecordFragment extends BaseFragment implements BadgeRecordListener 
      * Each listener is created once per fragment, so onDestroyView removes the same objects that
      * onViewCreated registered.
      */
-    public StepRepository.StepListener stepListener = new RecordStepListener(this);
+    public StepRepository.Listener stepListener = new RecordStepListener(this);
 
-    public DailyRecordCallback presenterCallback = new RecordPresenterCallback(this);
+    public DataChangeListener presenterCallback = new RecordPresenterCallback(this);
 
     public DailyStatsListener dataListener = new RecordDataListener(this);
 
@@ -208,6 +207,7 @@ public class RecordFragment extends BaseFragment implements BadgeRecordListener 
         });
 
         unitConfig = ((DependencyContainer) ServiceRegistry.getInstance()).create(StepRepository.class, null);
+        unitConfig.addListener(stepListener);
         // Listeners are registered before the first loadData, so a result delivered during that
         // call still reaches them.
         dataLoader = ((DependencyContainer) ServiceRegistry.getInstance()).create(RecordManager.class, null);
@@ -218,7 +218,7 @@ public class RecordFragment extends BaseFragment implements BadgeRecordListener 
         dailyStatsProvider = ((DependencyContainer) ServiceRegistry.getInstance()).create(DailyStatsProvider.class, null);
         dailyStatsProvider.addListener(dataListener);
         // The presenter gets the current time before the first load, which runs with tabIndex 3.
-        long now = TimeUtil.getCurrentTime();
+        long now = TimeUtil.currentTime();
         ((DailyRecordPresenter) recordPresenter).setDate(now);
         ((DailyRecordPresenter) recordPresenter).loadData(tabIndex, pageType);
         // The arrows read tabIndex at click time, so they follow the current tab. switchPeriod
@@ -341,10 +341,10 @@ public class RecordFragment extends BaseFragment implements BadgeRecordListener 
                     total = intValue;
                     break;
                 case 2:
-                    total = ((StepRepositoryImpl) fragment.unitConfig).stepsToDistance(intValue);
+                    total = ((StepRepository) fragment.unitConfig).calcDistance(intValue);
                     break;
                 case 3:
-                    total = ((StepRepositoryImpl) fragment.unitConfig).stepsToCalories(intValue);
+                    total = ((StepRepository) fragment.unitConfig).stepsToCalories(intValue);
                     break;
                 case 4:
 
@@ -435,7 +435,7 @@ public class RecordFragment extends BaseFragment implements BadgeRecordListener 
             String unit = null;
             switch (pageType) {
                 case 2:
-                    if (((StepRepositoryImpl) unitConfig).getDistanceUnit() == 0) {
+                    if (((StepRepository) unitConfig).getDistanceUnit() == 0) {
                         unit = "km";
                     } else {
                         unit = "mile";
@@ -471,7 +471,7 @@ public class RecordFragment extends BaseFragment implements BadgeRecordListener 
      * Page type 4 reloads only through onTimeChanged; every other page reloads only here.
      */
     @Override
-    public void onDataRefresh(int type) {
+    public void updateSteps(int type) {
         if (pageType != 4) {
             ((DailyRecordPresenter) recordPresenter).loadData(tabIndex, pageType);
         }
@@ -480,7 +480,7 @@ public class RecordFragment extends BaseFragment implements BadgeRecordListener 
 
 
     @Override
-    public void onTimeChanged(long type) {
+    public void updateDuration(long type) {
         if (pageType == 4) {
             ((DailyRecordPresenter) recordPresenter).loadData(tabIndex, pageType);
         }

@@ -1,0 +1,32 @@
+package com.draratia.app;
+
+import app.base.RootContext;
+import app.container.ServiceRegistry;
+import app.core.CoreContext;
+import app.main2.BaseApplication;
+import app.res2.AppContext;
+
+/**
+ * The app's Application: BaseApplication's start with the contexts that the app's code reads.
+ */
+public class HApplication extends BaseApplication {
+
+    /** Runs first in onCreate, before any service is resolved. */
+    @Override
+    public void setupViews() {
+        ServiceRegistry.context = this;
+        CoreContext.application = this;
+        AppContext.context = this;
+        RootContext.application = this;
+    }
+
+    /** Runs once the config is ready (and, on a run of the same version, before it is fetched). */
+    @Override
+    public void loadData() {
+    }
+
+    /** Runs once, when the first launch after install has its config. */
+    @Override
+    public void onReady() {
+    }
+}
