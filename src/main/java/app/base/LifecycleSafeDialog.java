@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 /**
  * Dialog whose show and dismiss print exceptions instead of throwing them.
  */
-public class LifecycleSafeDialog extends BaseDialog2 {
+public class LifecycleSafeDialog extends BaseDialog {
 
     public Lifecycle lifecycle;
 

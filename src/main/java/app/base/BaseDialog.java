@@ -6,17 +6,17 @@ import android.os.Bundle;
 
 import com.easy.pedometer.step.counter.app.R;
 
-public class BaseDialog2 extends Dialog {
+public class BaseDialog extends Dialog {
 
     /**
      * A dialog built with only a context gets R.style.DialogTheme. The two-argument form lets
      * callers pick another theme.
      */
-    public BaseDialog2(Context context) {
+    public BaseDialog(Context context) {
         super(context, R.style.DialogTheme);
     }
 
-    public BaseDialog2(Context context, int themeResId) {
+    public BaseDialog(Context context, int themeResId) {
         super(context, themeResId);
     }
 

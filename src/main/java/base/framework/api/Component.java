@@ -1,0 +1,7 @@
+package base.framework.api;
+
+/**
+ * Marks a service that a container hands out.
+ */
+public interface Component {
+}
