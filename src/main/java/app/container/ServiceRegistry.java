@@ -10,7 +10,7 @@ import app.data.SettingsStore;
 import app.data.StepRepository;
 import app.steps.model.StepGoal;
 import app.steps.model.StepGoalImpl;
-import app.steps.model.StepGoalProvider;
+import stepapp.feature.core.data.steps.counter.BadgeLevelProvider;
 import app.steps.model.StepSettings;
 import app.steps.model.StepTracker;
 import app.steps.model.StepTrackerImpl;
@@ -27,7 +27,7 @@ import app.badge.BadgeRepository2;
 import app.level.LevelManager;
 import app.level.LevelStore;
 import app.daily.DailyRecord;
-import app.daily.DailyRecordStore;
+import app.pedometer.main.data.daily.DailyRecordPresenter;
 import app.timer.service.TimerService;
 import app.timer.service.TimerServiceImpl;
 import app.timer.notify.TimerNotifier;
@@ -36,7 +36,7 @@ import app.record.RecordDao;
 import app.record.RecordRepository;
 import app.player.state.PlayerState;
 import app.player.state.PlayerStateImpl;
-import app.player.ActionPlayerPresenter;
+import tracker.step.app.core.player.PlayerPresenter;
 import app.player.PlayerContract;
 import app.countdown.CountdownContract;
 import app.countdown.CountdownListener;
@@ -57,7 +57,7 @@ public class ServiceRegistry extends DependencyContainer {
      * building a new one.
      */
     public static Container containerInstance;
-    public static Context appContext;
+    public static Context context;
     
     /**
      * Each entry maps a requested type to a one-element array holding the class to build, with its
@@ -81,9 +81,9 @@ public class ServiceRegistry extends DependencyContainer {
         
         // 注册 StepSettings 依赖
         types = new Class<?>[1];
-        // AchievementTask casts the resolved StepSettings to StepGoalProvider, so binding another
+        // AchievementTask casts the resolved StepSettings to BadgeLevelProvider, so binding another
         // class here would make that cast fail.
-        types[0] = StepGoalProvider.class;
+        types[0] = BadgeLevelProvider.class;
         providers = new Provider[1];
         providers[0] = null;
         bindings.put(StepSettings.class, new DependencyContainer.Binding(types, providers));
@@ -147,7 +147,7 @@ public class ServiceRegistry extends DependencyContainer {
         
         // 注册 DailyRecord 依赖
         types = new Class<?>[1];
-        types[0] = DailyRecordStore.class;
+        types[0] = DailyRecordPresenter.class;
         providers = new Provider[1];
         providers[0] = null;
         bindings.put(DailyRecord.class, new DependencyContainer.Binding(types, providers));
@@ -191,7 +191,7 @@ public class ServiceRegistry extends DependencyContainer {
         
         // 注册 PlayerContract 依赖
         types = new Class<?>[1];
-        types[0] = ActionPlayerPresenter.class;
+        types[0] = PlayerPresenter.class;
         providers = new Provider[1];
         providers[0] = null;
         bindings.put(PlayerContract.class, new Binding(types, providers));
@@ -234,5 +234,9 @@ public class ServiceRegistry extends DependencyContainer {
         }
         // Every caller gets the same container until containerInstance is reassigned.
         return containerInstance;
+    }
+
+    public static Container getContainer() {
+        return getInstance();
     }
 }
