@@ -17,6 +17,15 @@ public class AssetUtils {
         return drawable(context, iconName + "_" + variant);
     }
 
+    /** A number that DecimalFormat wrote, with '.' as its decimal point whatever the locale. */
+    public static String formatValue(String value) {
+        return value.replace(',', '.');
+    }
+
+    public static float parseValue(String value) {
+        return Float.parseFloat(formatValue(value));
+    }
+
     private static int drawable(Context context, String name) {
         return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
     }
