@@ -4,8 +4,9 @@ import android.media.SoundPool;
 
 import androidx.annotation.RawRes;
 
-import base.framework.api.Scheduler;
-import base.framework.impl.BaseComponent;
+import base.framework.impl.ObservableComponent;
+
+import sdk.core.service.timer.Scheduler;
 
 import app.container.ServiceRegistry;
 
@@ -13,7 +14,7 @@ import app.container.ServiceRegistry;
  * Holds countdown state shared by CountdownTickTask and ElapsedTickTask; remaining starts at 4 so
  * the ticks show 3, 2, 1, GO.
  */
-public class CountdownPlayer extends BaseComponent<Object> implements CountdownContract {
+public class CountdownPlayer extends ObservableComponent<Object> implements CountdownContract {
     public int startSoundId;
 
     public Scheduler tickTimer;

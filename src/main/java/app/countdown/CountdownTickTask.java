@@ -2,7 +2,7 @@ package app.countdown;
 
 import android.media.SoundPool;
 
-import base.framework.api.TimerCallback;
+import common.sdk.core.timer.TimerCallback;
 
 public class CountdownTickTask extends TimerCallback {
     public final CountdownPlayer owner;

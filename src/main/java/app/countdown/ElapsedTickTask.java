@@ -2,9 +2,9 @@ package app.countdown;
 
 import android.media.SoundPool;
 
-import base.framework.api.TimerCallback;
+import common.sdk.core.timer.TimerCallback;
 
-import util.TimeUtil;
+import app.step.counter.util.TimeUtil;
 
 public class ElapsedTickTask extends TimerCallback {
     public final CountdownPlayer owner;

@@ -3,29 +3,28 @@ package app.countdown;
 import android.preference.PreferenceManager;
 
 import base.framework.impl.ObservableComponent;
-import base.stats.AdEventJson;
+import app.common.util.AdEventJson;
 
 import com.draratia.app.core.bean.PlankBean;
 import com.draratia.app.core.bean.PlankBean_;
 
-import util.TimeUtil;
+import app.step.counter.util.TimeUtil;
 
 import app.container.ServiceRegistry;
 
+import io.objectbox.Box;
 import io.objectbox.BoxStore;
 import io.objectbox.query.QueryBuilder;
-
-import store.box.EntityBox;
 
 public class PlankRecorder extends ObservableComponent<CountdownListener.Callback> implements CountdownListener {
 
     public BoxStore store;
-    public EntityBox<PlankBean> plankBox;
+    public Box<PlankBean> plankBox;
 
     {
         store = AdEventJson.boxStore;
         if (store != null) {
-            plankBox = store.a(PlankBean.class);
+            plankBox = store.boxFor(PlankBean.class);
         }
     }
 
@@ -71,18 +70,30 @@ public class PlankRecorder extends ObservableComponent<CountdownListener.Callbac
     }
 
     /**
-     * Returns the plank time of the record the query finds for the given time, or 0 when the store
-     * is missing or closed or nothing matches.
+     * Returns the longest plank time recorded up to the given time, or 0 when the store is missing
+     * or closed or nothing matches.
      */
     public int queryPlankCount(long time) {
         if (store == null || store.isClosed()) return 0;
         QueryBuilder<PlankBean> builder = plankBox.query();
-        builder.a(PlankBean_.dataProperty, time);
-        builder.a(PlankBean_.plankTimeProperty, 1);
-        PlankBean plankBean = builder.a().d();
+        builder.lessOrEqual(PlankBean_.dataProperty, time);
+        builder.order(PlankBean_.plankTimeProperty, QueryBuilder.DESCENDING);
+        PlankBean plankBean = builder.build().findFirst();
         if (plankBean != null) {
             return plankBean.getPlankTime();
         }
         return 0;
+    }
+
+    /**
+     * Sum of the plank times recorded since dayStart, in ms.
+     */
+    public long getTotalTime(long dayStart) {
+        if (store == null || store.isClosed()) return 0;
+        long total = 0;
+        for (PlankBean bean : plankBox.query().greaterOrEqual(PlankBean_.dataProperty, dayStart).build().find()) {
+            total += bean.getPlankTime();
+        }
+        return total;
     }
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 /**
  * Sets the layout, binds views and runs initViews in onCreate, then unbinds in onDestroy.
  */
-public abstract class BaseActivity extends stepper.tracker.app.main.base.BaseActivity {
+public abstract class BaseActivity extends app.base.BaseActivity {
     public Unbinder unbinder;
 
     @Override
@@ -18,7 +18,7 @@ public abstract class BaseActivity extends stepper.tracker.app.main.base.BaseAct
 
     @Override
     public void onBackPressed() {
-        backPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

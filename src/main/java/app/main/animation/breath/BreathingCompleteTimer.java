@@ -6,8 +6,8 @@ import com.draratia.app.main.animation.breath.BreathCompleteActivity;
 import com.draratia.app.main.animation.breath.BreathingActivity;
 
 import common.sdk.core.timer.TimerCallback;
-import common.sdk.stats.EventLogger;
-import common.sdk.stats.JsonUtil;
+import app.common.util.EventLogger;
+import app.common.util.JsonUtil;
 
 import org.json.JSONObject;
 
@@ -26,10 +26,10 @@ public class BreathingCompleteTimer extends TimerCallback {
         }
         // The completion screen opens only while the activity is resumed. The finish event is
         // logged either way.
-        if (BreathingActivity.isResumed(activity)) {
+        if (BreathingActivity.isInForeground(activity)) {
             activity.startActivity(new Intent(activity,
                     BreathCompleteActivity.class));
-            activity.onDismissStart();
+            activity.showAd();
         }
 
         JSONObject data = new JSONObject();

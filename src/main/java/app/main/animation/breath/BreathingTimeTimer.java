@@ -2,12 +2,12 @@ package app.main.animation.breath;
 
 import com.draratia.app.main.animation.breath.BreathingActivity;
 
-import common.sdk.core.service.DependencyContainer;
+import lib.core.impl.DependencyContainer;
 import common.sdk.core.timer.TimerCallback;
 
 import app.container.ServiceRegistry;
-import stepper.tracker.app.container.data.RecordDao;
-import stepper.tracker.app.container.data.RecordRepository;
+import app.record.RecordDao;
+import app.record.RecordRepository;
 
 public class BreathingTimeTimer extends TimerCallback {
     public final BreathingActivity activity;
@@ -18,7 +18,7 @@ public class BreathingTimeTimer extends TimerCallback {
 
     @Override
     public void onTick(long count) {
-        BreathingActivity.nextCycle(activity);
+        BreathingActivity.incrementCycleCount(activity);
         // Each tick is one cycle, and the label shows the cycles left out of 24. For example,
         // cycle 7 gives 00:17 and cycle 18 gives 00:06.
         int waitSec = 24 - BreathingActivity.getCycleCount(activity);
@@ -28,7 +28,7 @@ public class BreathingTimeTimer extends TimerCallback {
         if (BreathingActivity.getCycleCount(activity) >= 24) {
             BreathingActivity.endBreathing(activity);
             RecordRepository repository = ((DependencyContainer) ServiceRegistry.getContainer())
-                    .getService(RecordRepository.class, null);
+                    .resolve(RecordRepository.class, null);
             if (repository != null) {
                 ((RecordDao) repository).addRecord("pull_breath", 1);
             }

@@ -2,11 +2,11 @@ package app.main.animation.fruit;
 
 import com.draratia.app.main.animation.fruit.EatFruitActivity;
 
-import common.sdk.core.service.DependencyContainer;
+import lib.core.impl.DependencyContainer;
 
 import app.container.ServiceRegistry;
-import stepper.tracker.app.container.data.RecordDao;
-import stepper.tracker.app.container.data.RecordRepository;
+import app.record.RecordDao;
+import app.record.RecordRepository;
 
 public class EatFruitAnimatorListener implements android.animation.Animator.AnimatorListener {
     public final EatFruitActivity activity;
@@ -24,9 +24,9 @@ public class EatFruitAnimatorListener implements android.animation.Animator.Anim
      */
     @Override
     public void onAnimationEnd(android.animation.Animator animation) {
-        EatFruitActivity.finishEating(activity);
+        EatFruitActivity.openCompletePage(activity);
         RecordRepository repository = ((DependencyContainer) ServiceRegistry.getContainer())
-                .getService(RecordRepository.class, null);
+                .resolve(RecordRepository.class, null);
         // The fruit record is added with amount 100 and is skipped when no repository is
         // registered.
         if (repository != null) {

@@ -2,11 +2,11 @@ package app.main.animation.neck;
 
 import com.draratia.app.main.animation.neck.NeckActivity;
 
-import common.sdk.core.service.DependencyContainer;
+import lib.core.impl.DependencyContainer;
 
 import app.container.ServiceRegistry;
-import stepper.tracker.app.container.data.RecordDao;
-import stepper.tracker.app.container.data.RecordRepository;
+import app.record.RecordDao;
+import app.record.RecordRepository;
 
 public class NeckAnimatorListener implements android.animation.Animator.AnimatorListener {
     public final NeckActivity activity;
@@ -24,9 +24,9 @@ public class NeckAnimatorListener implements android.animation.Animator.Animator
      */
     @Override
     public void onAnimationEnd(android.animation.Animator animation) {
-        NeckActivity.finishExercise(activity);
+        NeckActivity.openCompletePage(activity);
         RecordRepository repository = ((DependencyContainer) ServiceRegistry.getContainer())
-                .getService(RecordRepository.class, null);
+                .resolve(RecordRepository.class, null);
         // Adds one neck record, skipped when no repository is registered.
         if (repository != null) {
             ((RecordDao) repository).addRecord("pull_neck", 1);

@@ -20,15 +20,15 @@ public class NeckCountdownTimer extends TimerCallback {
         // the last tick.
         if (NeckActivity.getCountDown(activity) >= 0) {
             int[] countSoundIds = NeckActivity.getCountSoundIds(activity);
-            NeckActivity.playCountSound(activity, countSoundIds[NeckActivity.getCountDown(activity)]);
+            NeckActivity.playSound(activity, countSoundIds[NeckActivity.getCountDown(activity)]);
         }
         // At zero the overlay and digit are hidden, and both animations start.
         if (NeckActivity.getCountDown(activity) == 0) {
             activity.ivNeckBg.setVisibility(View.GONE);
             activity.tvEatCountDown.setVisibility(View.GONE);
             NeckActivity.setActive(activity, true);
-            activity.lottieView.f();
-            activity.lottieLoad.f();
+            activity.lottieView.playAnimation();
+            activity.lottieLoad.playAnimation();
         } else {
             activity.tvEatCountDown.setText(String.valueOf(NeckActivity.getCountDown(activity)));
         }

@@ -2,7 +2,7 @@ package com.draratia.app.main.animation.breath;
 
 import com.easy.pedometer.step.counter.app.R;
 
-import module.step.app.ui.activity.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Shows activity_breath_complete; initViews sets nothing up.

@@ -14,11 +14,11 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import corelib.base.App;
-import corelib.base.core.impl.DependencyContainer;
-import corelib.base.core.impl.SchedulerImpl;
-import corelib.base.core.api.Scheduler;
-import corelib.base.log.EventLogger;
+import app.core.CoreContext;
+import lib.core.impl.DependencyContainer;
+import sdk.core.service.container.SchedulerImpl;
+import sdk.core.service.timer.Scheduler;
+import app.common.util.EventLogger;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.easy.pedometer.step.counter.app.R;
@@ -109,12 +109,12 @@ public class BreathingActivity extends BaseDialog2 {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_breathing;
     }
 
     @Override
-    public ViewGroup getContainer() {
+    public ViewGroup getAdContainer() {
         return null;
     }
 
@@ -126,16 +126,16 @@ public class BreathingActivity extends BaseDialog2 {
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         Intent intent = getIntent();
         if (intent != null) {
             from = intent.getStringExtra("from");
         }
 
         tvBreathingCountDown.setText(String.valueOf(countDown));
-        countDownTimer = ((DependencyContainer) App.getContainer()).get(Scheduler.class, SchedulerImpl.class);
-        cycleTimer = ((DependencyContainer) App.getContainer()).get(Scheduler.class, SchedulerImpl.class);
-        endTimer = ((DependencyContainer) App.getContainer()).get(Scheduler.class, SchedulerImpl.class);
+        countDownTimer = ((DependencyContainer) CoreContext.getFactory()).get(Scheduler.class, SchedulerImpl.class);
+        cycleTimer = ((DependencyContainer) CoreContext.getFactory()).get(Scheduler.class, SchedulerImpl.class);
+        endTimer = ((DependencyContainer) CoreContext.getFactory()).get(Scheduler.class, SchedulerImpl.class);
         // At most 4 sounds play at once.
         soundPool = new SoundPool.Builder().setMaxStreams(4).build();
         // The countdown starts once the last sound has finished loading.
@@ -152,7 +152,7 @@ public class BreathingActivity extends BaseDialog2 {
                     beginCycle();
                 } else {
                     if (countDownTimer != null) {
-                        countDownTimer.start(1000, 1000, new BreathingCountdownTimer(this));
+                        countDownTimer.schedule(1000, 1000, new BreathingCountdownTimer(this));
                     }
                 }
             }
@@ -182,11 +182,11 @@ public class BreathingActivity extends BaseDialog2 {
         }
         tvBreathingCountDown.setVisibility(View.GONE);
         tvBreathingStep.setText(R.string.breath_in);
-        mLavBreathAnimation.f();
+        mLavBreathAnimation.playAnimation();
         if (cycleTimer == null) {
             return;
         }
-        cycleTimer.start(1000, 1000, new BreathingTimeTimer(this));
+        cycleTimer.schedule(1000, 1000, new BreathingTimeTimer(this));
     }
 
     /**
@@ -207,13 +207,13 @@ public class BreathingActivity extends BaseDialog2 {
      * 0.
      */
     public static void endBreathing(BreathingActivity activity) {
-        activity.mLavBreathAnimation.a();
+        activity.mLavBreathAnimation.cancelAnimation();
         activity.breathState = 0x3;
         if (activity.cycleTimer != null) {
             activity.cycleTimer.stop();
         }
         if (activity.endTimer != null) {
-            activity.endTimer.start(1000, 0L, new BreathingCompleteTimer(activity));
+            activity.endTimer.schedule(1000, 0L, new BreathingCompleteTimer(activity));
         }
     }
 
@@ -251,7 +251,7 @@ public class BreathingActivity extends BaseDialog2 {
         if (0x3 == breathState) {
             return;
         }
-        onShowStart();
+        showAdvert();
         finish();
         releaseResources();
     }

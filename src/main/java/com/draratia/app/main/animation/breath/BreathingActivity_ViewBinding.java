@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binder.internal.ViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,10 +24,10 @@ public class BreathingActivity_ViewBinding implements Unbinder {
     public BreathingActivity_ViewBinding(BreathingActivity target, View source) {
         this.target = target;
 
-        target.tvBreathingTime = ViewUtils.findViewAsType(source, R.id.tv_breathing_time, "field 'tvBreathingTime'", TextView.class);
-        target.tvBreathingStep = ViewUtils.findViewAsType(source, R.id.tv_breathing_step, "field 'tvBreathingStep'", TextView.class);
-        target.tvBreathingCountDown = ViewUtils.findViewAsType(source, R.id.tv_breathing_count_down, "field 'tvBreathingCountDown'", TextView.class);
-        target.mLavBreathAnimation = ViewUtils.findViewAsType(source, R.id.lav_breath_animation, "field 'mLavBreathAnimation'", LottieAnimationView.class);
+        target.tvBreathingTime = Utils.findRequiredViewAsType(source, R.id.tv_breathing_time, "field 'tvBreathingTime'", TextView.class);
+        target.tvBreathingStep = Utils.findRequiredViewAsType(source, R.id.tv_breathing_step, "field 'tvBreathingStep'", TextView.class);
+        target.tvBreathingCountDown = Utils.findRequiredViewAsType(source, R.id.tv_breathing_count_down, "field 'tvBreathingCountDown'", TextView.class);
+        target.mLavBreathAnimation = Utils.findRequiredViewAsType(source, R.id.lav_breath_animation, "field 'mLavBreathAnimation'", LottieAnimationView.class);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.easy.pedometer.step.counter.app.R;
 import com.draratia.app.main.base.BaseDialog_ViewBinding;
@@ -17,7 +17,7 @@ public class AdjustIntakeGoalDialog_ViewBinding extends BaseDialog_ViewBinding {
     super(target, source);
 
     // Required lookup, so the layout must contain seek_bar_adjust_intake as an IndicatorSeekBar.
-    IndicatorSeekBar seekBar = ViewFinder.findRequiredViewAsType(source, R.id.seek_bar_adjust_intake, "field 'seekBarAdjustIntake'", IndicatorSeekBar.class);
+    IndicatorSeekBar seekBar = Utils.findRequiredViewAsType(source, R.id.seek_bar_adjust_intake, "field 'seekBarAdjustIntake'", IndicatorSeekBar.class);
   }
 
   @Override

@@ -12,19 +12,19 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.container.ServiceRegistry;
 import app.pedometer.step.core.preference.ReminderSettings;
 import app.pedometer.step.core.preference.ReminderSettingsImpl;
-import app.pedometer.step.core.record.RecordDao;
-import app.pedometer.step.core.record.RecordRepository;
 import app.pedometer.step.core.reminder.helper.ReminderHelper;
 import app.pedometer.step.core.reminder.helper.ReminderHelperImpl;
-import app.pedometer.step.main.animation.BaseDialogActivity;
+import app.main.animation.base.BaseDialog2;
 import app.main.animation.drink.DrinkTimer;
 
-import lib.core.ServiceLocator;
-import lib.core.service.container.DependencyContainer;
-import lib.core.service.task.Scheduler;
-import lib.core.util.AdEventJson;
-import lib.core.util.EventLogger;
-import lib.core.util.JsonUtil;
+import app.core.CoreContext;
+import app.record.RecordDao;
+import app.record.RecordRepository;
+import lib.core.impl.DependencyContainer;
+import sdk.core.service.timer.Scheduler;
+import app.common.util.AdEventJson;
+import app.common.util.EventLogger;
+import app.common.util.JsonUtil;
 
 import com.easy.pedometer.step.counter.app.R;
 import com.draratia.app.core.bean.HealthEntry;
@@ -33,7 +33,7 @@ import com.draratia.app.main.widget.XWaveView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DrinkActivity extends BaseDialogActivity {
+public class DrinkActivity extends BaseDialog2 {
     public AppCompatTextView tvProgress;
     public ValueAnimator animator;
     public XWaveView mWaveView;
@@ -80,7 +80,7 @@ public class DrinkActivity extends BaseDialogActivity {
         DependencyContainer container = (DependencyContainer) ServiceRegistry.getContainer();
         healthRepo = container.get(RecordRepository.class, null);
         drinkSettings = container.get(ReminderSettings.class, null);
-        timer = ((DependencyContainer) ServiceLocator.getContainer()).get(Scheduler.class, null);
+        timer = ((DependencyContainer) CoreContext.getFactory()).get(Scheduler.class, null);
         reminderHelper = container.get(ReminderHelper.class, null);
         ((ReminderHelperImpl) reminderHelper).start();
 
@@ -97,7 +97,7 @@ public class DrinkActivity extends BaseDialogActivity {
 
             // Reads today's entry before this drink is recorded, so the wave starts at the
             // previous count; a null entry counts as 0 cups.
-            HealthEntry entry = ((RecordDao) healthRepo).getEntry("pull_drink", System.currentTimeMillis());
+            HealthEntry entry = ((RecordDao) healthRepo).findEntry("pull_drink", System.currentTimeMillis());
             // The drink goal is read through getNotificationEnabled under the key pull_drink.
             int maxValue = ((ReminderSettingsImpl) drinkSettings).getNotificationEnabled("pull_drink");
             // No goal stored yet: save and use a default of 8
@@ -132,7 +132,7 @@ public class DrinkActivity extends BaseDialogActivity {
                 tvProgress.setText(String.format(getString(R.string.percent_format), (int) (progress * 100)));
             });
 
-            timer = ((DependencyContainer) ServiceLocator.getContainer()).get(Scheduler.class, null);
+            timer = ((DependencyContainer) CoreContext.getFactory()).get(Scheduler.class, null);
             // The 1300 ms delay equals the animator's 100 ms start delay plus its 1200 ms
             // duration, so DrinkTimer fires when the fill ends.
             timer.schedule(1300, 0, new DrinkTimer(this));
@@ -148,7 +148,7 @@ public class DrinkActivity extends BaseDialogActivity {
 
     @Override
     public void onBackPressed() {
-        onShowStart();
+        showAdvert();
         super.onBackPressed();
     }
 
@@ -181,7 +181,7 @@ public class DrinkActivity extends BaseDialogActivity {
     public static void finishWithComplete(DrinkActivity activity) {
         if (activity.isResumed) {
             activity.startActivity(new Intent(activity, DrinkCompleteActivity.class));
-            activity.onDismissStart();
+            activity.showAd();
 
             JSONObject object = new JSONObject();
             JsonUtil.put(object, "from", activity.from);

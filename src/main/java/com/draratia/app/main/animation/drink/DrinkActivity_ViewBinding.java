@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,11 +24,11 @@ public class DrinkActivity_ViewBinding implements Unbinder {
   public DrinkActivity_ViewBinding(DrinkActivity target, View source) {
     this.target = target;
 
-    target.mWaveView = ViewFinder.findRequiredViewAsType(source, R.id.wave_view, "field 'mWaveView'", XWaveView.class);
-    target.tvProgress = ViewFinder.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", AppCompatTextView.class);
+    target.mWaveView = Utils.findRequiredViewAsType(source, R.id.wave_view, "field 'mWaveView'", XWaveView.class);
+    target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", AppCompatTextView.class);
     // The toolbar is looked up only so that its presence is required; it is not stored on the
     // activity.
-    MyToolbar toolbar = ViewFinder.findRequiredViewAsType(source, R.id.tool_bar, "field 'mMyToolbar'", MyToolbar.class);
+    MyToolbar toolbar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mMyToolbar'", MyToolbar.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.draratia.app.main.animation.drink;
 
 import com.easy.pedometer.step.counter.app.R;
 
-import app.pedometer.step.main.animation.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Completion screen opened by DrinkActivity.finishWithComplete; it needs no view setup.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,10 +26,10 @@ public class ReminderGuideDialog_ViewBinding implements Unbinder {
   @UiThread
   public ReminderGuideDialog_ViewBinding(final ReminderGuideDialog target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     closeView = view;
     view.setOnClickListener(new ReminderGuideClickListener(this));
-    view = ViewFinder.findRequiredView(source, R.id.tv_start, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_start, "method 'onViewClicked'");
     startView = view;
     view.setOnClickListener(new ReminderGuideDismissClickListener(this));
   }

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.UiThread;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.easy.pedometer.step.counter.app.R;
 import com.draratia.app.main.base.BaseDialog_ViewBinding;
@@ -17,7 +17,7 @@ public class ReminderIntervalChooseDialog_ViewBinding extends BaseDialog_ViewBin
     super(target, source);
 
     // Required lookup, so the layout must contain rgp_reminder_interval_choose as a RadioGroup.
-    RadioGroup group = ViewFinder.findRequiredViewAsType(source, R.id.rgp_reminder_interval_choose, "field 'rgpReminderIntervalChoose'", RadioGroup.class);
+    RadioGroup group = Utils.findRequiredViewAsType(source, R.id.rgp_reminder_interval_choose, "field 'rgpReminderIntervalChoose'", RadioGroup.class);
   }
 
   @Override

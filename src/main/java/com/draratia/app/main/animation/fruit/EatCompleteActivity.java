@@ -2,7 +2,7 @@ package com.draratia.app.main.animation.fruit;
 
 import com.easy.pedometer.step.counter.app.R;
 
-import step.app.core.ui.base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * 吃水果完美完成页面

@@ -59,7 +59,7 @@ public class EatFruitActivity extends BaseDialog2 {
     @Override
     public void onBackPressed() {
         showAdvert();
-        f.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -75,13 +75,13 @@ public class EatFruitActivity extends BaseDialog2 {
     @Override
     public void onResume() {
         super.onResume();
-        lottieView.f();
+        lottieView.playAnimation();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        lottieView.a();
+        lottieView.cancelAnimation();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,7 +22,7 @@ public class EatFruitActivity_ViewBinding implements Unbinder {
 	public EatFruitActivity_ViewBinding(EatFruitActivity target, View source) {
 		this.target = target;
 
-		target.lottieView = c_2.b(source, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
+		target.lottieView = Utils.findRequiredViewAsType(source, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
 	}
 
 	@Override

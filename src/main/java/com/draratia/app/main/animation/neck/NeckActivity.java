@@ -15,11 +15,11 @@ import android.widget.TextView;
 import androidx.annotation.RawRes;
 import androidx.core.util.Consumer;
 
-import sdk.core.App;
-import sdk.core.service.container.DependencyContainer;
+import app.core.CoreContext;
+import lib.core.impl.DependencyContainer;
 import sdk.core.service.container.SchedulerImpl;
 import sdk.core.service.timer.Scheduler;
-import sdk.core.util.AdEventJson;
+import app.common.util.AdEventJson;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.easy.pedometer.step.counter.app.R;
@@ -90,11 +90,11 @@ public class NeckActivity extends BaseDialog2 {
     public static void openCompletePage(NeckActivity activity) {
         LottieAnimationView lottieView = activity.lottieView;
         if (lottieView != null) {
-            lottieView.a();
+            lottieView.cancelAnimation();
         }
         LottieAnimationView lottieLoad = activity.lottieLoad;
         if (lottieLoad != null) {
-            lottieLoad.a();
+            lottieLoad.cancelAnimation();
         }
         ValueAnimator timerAnimator = activity.timerAnimator;
         if (timerAnimator != null) {
@@ -120,8 +120,8 @@ public class NeckActivity extends BaseDialog2 {
     @Override
     public void initViews() {
         // Two separate scheduler instances; both are stopped and cleared in onDestroy.
-        countdownTimer = ((DependencyContainer) App.getInstance()).resolve(Scheduler.class, SchedulerImpl.class);
-        soundTimer = ((DependencyContainer) App.getInstance()).resolve(Scheduler.class, SchedulerImpl.class);
+        countdownTimer = ((DependencyContainer) CoreContext.getFactory()).resolve(Scheduler.class, SchedulerImpl.class);
+        soundTimer = ((DependencyContainer) CoreContext.getFactory()).resolve(Scheduler.class, SchedulerImpl.class);
         tvEatCountDown.setText(String.valueOf(countDown));
         ivNeckBg.setVisibility(View.GONE);
         // At most four sounds play at the same time.
@@ -219,8 +219,8 @@ public class NeckActivity extends BaseDialog2 {
             timerAnimator.cancel();
         }
 
-        AdEventJson.release(lottieView);
-        AdEventJson.release(lottieView);
+        AdEventJson.releaseAnimation(lottieView);
+        AdEventJson.releaseAnimation(lottieLoad);
         super.onDestroy();
     }
 
@@ -229,8 +229,8 @@ public class NeckActivity extends BaseDialog2 {
         super.onStart();
         // Runs only after a helper has set active; timerAnimator must exist by then.
         if (active) {
-            lottieView.j();
-            lottieLoad.j();
+            lottieView.resumeAnimation();
+            lottieLoad.resumeAnimation();
             timerAnimator.resume();
         }
     }
@@ -239,8 +239,8 @@ public class NeckActivity extends BaseDialog2 {
     public void onStop() {
         super.onStop();
         if (active) {
-            lottieView.e();
-            lottieLoad.e();
+            lottieView.pauseAnimation();
+            lottieLoad.pauseAnimation();
             timerAnimator.pause();
         }
     }

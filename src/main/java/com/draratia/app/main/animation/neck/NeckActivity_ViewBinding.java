@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,10 +25,10 @@ public class NeckActivity_ViewBinding implements Unbinder {
 	public NeckActivity_ViewBinding(NeckActivity target, View source) {
 		this.target = target;
 
-		target.lottieView = c_2.b(source, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
-		target.lottieLoad = c_2.b(source, R.id.lottie_load, "field 'lottieLoad'", LottieAnimationView.class);
-		target.tvEatCountDown = c_2.b(source, R.id.tv_eat_count_down, "field 'tvEatCountDown'", TextView.class);
-		target.ivNeckBg = c_2.b(source, R.id.iv_neck_bg, "field 'ivNeckBg'", ImageView.class);
+		target.lottieView = Utils.findRequiredViewAsType(source, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
+		target.lottieLoad = Utils.findRequiredViewAsType(source, R.id.lottie_load, "field 'lottieLoad'", LottieAnimationView.class);
+		target.tvEatCountDown = Utils.findRequiredViewAsType(source, R.id.tv_eat_count_down, "field 'tvEatCountDown'", TextView.class);
+		target.ivNeckBg = Utils.findRequiredViewAsType(source, R.id.iv_neck_bg, "field 'ivNeckBg'", ImageView.class);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.draratia.app.main.animation.neck;
 
 import com.easy.pedometer.step.counter.app.R;
 
-import step.app.core.ui.base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * 颈椎体操页面完美完成

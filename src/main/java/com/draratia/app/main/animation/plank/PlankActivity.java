@@ -14,25 +14,24 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import sdk.core.App;
-import sdk.core.service.container.DependencyContainer;
+import app.core.CoreContext;
+import lib.core.impl.DependencyContainer;
 import sdk.core.service.container.SchedulerImpl;
 import sdk.core.service.timer.Scheduler;
-import sdk.core.util.EventLogger;
+import app.common.util.EventLogger;
 
 import com.easy.pedometer.step.counter.app.R;
 import com.draratia.app.main.widget.MyToolbar;
 
 import app.container.ServiceRegistry;
 import app.countdown.CountdownContract;
-import step.app.core.data.plank.CountdownPresenter;
+import app.countdown.CountdownPlayer;
 import app.countdown.CountdownView;
 import app.countdown.PlankRecorder;
-import step.app.core.data.plank.PlankRecorderImpl;
-import step.app.core.data.record.RecordRepository;
-import step.app.core.data.record.RecordRepositoryImpl;
+import app.record.RecordDao;
+import app.record.RecordRepository;
 import app.main.animation.base.BaseDialog2;
-import step.app.core.util.TimeUtil;
+import app.step.counter.util.TimeUtil;
 
 /**
  * 平板支撑
@@ -65,7 +64,7 @@ public class PlankActivity extends BaseDialog2
     @Override
     public void initViews() {
         // Resolved without an implementation class; the code below assumes it is a
-        // CountdownPresenter.
+        // CountdownPlayer.
         presenter = ((DependencyContainer) ServiceRegistry.getInstance()).resolve(CountdownContract.class, null);
         toolBar.setOnClickCloseListener(v -> {
             onBackPressed();
@@ -74,44 +73,44 @@ public class PlankActivity extends BaseDialog2
         // Time is saved in milliseconds, e.g. 42 elapsed seconds become 42000.
         btFinish.setOnClickListener((v) -> {
             // 保存本次用时并通知页面
-            CountdownPresenter current = (CountdownPresenter) presenter;
-            PlankRecorder recorder = current.recorder;
-            int duration = current.elapsedSeconds * 1000;
-            ((PlankRecorderImpl) recorder).saveDuration(duration);
+            CountdownPlayer current = (CountdownPlayer) presenter;
+            PlankRecorder recorder = (PlankRecorder) current.callback;
+            int duration = current.tickCount * 1000;
+            recorder.recordPlank(duration);
             CountdownView view = current.view;
             if (view != null) {
                 // Passes the same millisecond value, so a zero-second session reaches showCount
                 // with 0.
-                view.showCount(current.elapsedSeconds * 1000);
+                view.showCount(current.tickCount * 1000);
             }
         });
 
         // The presenter's fields are filled in here by hand rather than by the container.
-        CountdownPresenter countdownPresenter = (CountdownPresenter) presenter;
+        CountdownPlayer countdownPresenter = (CountdownPlayer) presenter;
         countdownPresenter.view = this;
-        countdownPresenter.countdownTimer =
-                ((DependencyContainer) App.getInstance()).resolve(Scheduler.class, SchedulerImpl.class);
-        countdownPresenter.soundTimer =
-                ((DependencyContainer) App.getInstance()).resolve(Scheduler.class, SchedulerImpl.class);
-        countdownPresenter.recorder =
+        countdownPresenter.tickTimer =
+                ((DependencyContainer) CoreContext.getFactory()).resolve(Scheduler.class, SchedulerImpl.class);
+        countdownPresenter.elapsedTimer =
+                ((DependencyContainer) CoreContext.getFactory()).resolve(Scheduler.class, SchedulerImpl.class);
+        countdownPresenter.callback =
                 ((DependencyContainer) ServiceRegistry.getInstance()).resolve(PlankRecorder.class, null);
         countdownPresenter.soundPool = new SoundPool.Builder().setMaxStreams(3).build();
         countdownPresenter.soundPool.setOnLoadCompleteListener(
-                (pool, sampleId, status) -> countdownPresenter.onLoadComplete(pool, sampleId, status));
+                (pool, sampleId, status) -> countdownPresenter.onSoundLoaded(pool, sampleId, status));
         // The index equals the spoken number: 0 go, 1 to 3 count_1 to count_3.
-        countdownPresenter.soundIds = new int[]{
+        countdownPresenter.tones = new int[]{
                 countdownPresenter.loadSound(R.raw.go),
                 countdownPresenter.loadSound(R.raw.count_1),
                 countdownPresenter.loadSound(R.raw.count_2),
                 countdownPresenter.loadSound(R.raw.count_3)};
-        countdownPresenter.boSoundId = countdownPresenter.loadSound(R.raw.bo);
+        countdownPresenter.startSoundId = countdownPresenter.loadSound(R.raw.bo);
         showText(formatLabel(R.string.get_ready));
 
         // 记录过程
-        PlankRecorder recorder = countdownPresenter.recorder;
+        PlankRecorder recorder = (PlankRecorder) countdownPresenter.callback;
         long currentTime = TimeUtil.currentTime();
         // The best stored duration, split into minutes and seconds for the label.
-        long historyBest = ((PlankRecorderImpl) recorder).getBestDuration(currentTime);
+        long historyBest = recorder.queryPlankCount(currentTime);
         onProgress(TimeUtil.minutesOf(historyBest), TimeUtil.secondsOf(historyBest));
         // 记录启动
         EventLogger.log("plank", "start", null);
@@ -139,7 +138,7 @@ public class PlankActivity extends BaseDialog2
         if (isFinishing()) {
             // 释放资源
             if (presenter != null) {
-                ((CountdownPresenter) presenter).stop();
+                ((CountdownPlayer) presenter).reset();
             }
         }
     }
@@ -152,12 +151,12 @@ public class PlankActivity extends BaseDialog2
             RecordRepository recordRepository =
                     ((DependencyContainer) ServiceRegistry.getInstance()).resolve(RecordRepository.class, null);
             if (recordRepository != null) {
-                ((RecordRepositoryImpl) recordRepository).record("pull_plank", 1);
+                ((RecordDao) recordRepository).addRecord("pull_plank", 1);
             }
         }
 
         if (presenter != null) {
-            ((CountdownPresenter) presenter).stop();
+            ((CountdownPlayer) presenter).reset();
         }
     }
 
@@ -180,7 +179,7 @@ public class PlankActivity extends BaseDialog2
         // 记录过程
         EventLogger.log("plank", "finish", null);
         // 跳转完成页
-        PlankCompleteActivity.start(this, ((CountdownPresenter) presenter).elapsedSeconds * 1000L);
+        PlankCompleteActivity.start(this, ((CountdownPlayer) presenter).tickCount * 1000L);
         // count is in milliseconds. A zero-length session is not recorded here, and finished keeps
         // onStop from recording it too.
         if (count != 0) {
@@ -188,7 +187,7 @@ public class PlankActivity extends BaseDialog2
             RecordRepository recordRepository =
                     ((DependencyContainer) ServiceRegistry.getInstance()).resolve(RecordRepository.class, null);
             if (recordRepository != null) {
-                ((RecordRepositoryImpl) recordRepository).record("pull_plank", 1);
+                ((RecordDao) recordRepository).addRecord("pull_plank", 1);
             }
         }
         showAd();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,10 +24,10 @@ public class PlankActivity_ViewBinding implements Unbinder {
 	public PlankActivity_ViewBinding(PlankActivity target, View source) {
 		this.target = target;
 
-		target.tvTime = c_2.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-		target.tvBestTime = c_2.b(source, R.id.tv_best_time, "field 'tvBestTime'", TextView.class);
-		target.btFinish = c_2.b(source, R.id.bt_finish, "field 'btFinish'", Button.class);
-		target.toolBar = c_2.b(source, R.id.tool_bar, "field 'toolBar'", MyToolbar.class);
+		target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+		target.tvBestTime = Utils.findRequiredViewAsType(source, R.id.tv_best_time, "field 'tvBestTime'", TextView.class);
+		target.btFinish = Utils.findRequiredViewAsType(source, R.id.bt_finish, "field 'btFinish'", Button.class);
+		target.toolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolBar'", MyToolbar.class);
 	}
 
 	@Override

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.easy.pedometer.step.counter.app.R;
 
-import step.app.core.ui.base.BaseActivity;
-import step.app.core.util.TimeUtil;
+import app.base.BaseActivity;
+import app.step.counter.util.TimeUtil;
 
 /**
  * 平板支撑完美完成

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,9 +25,9 @@ public class PlankCompleteActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		// 工具栏和广告容器只做查找，不保存到页面
-		MyToolbar toolBar = c_2.b(source, R.id.tool_bar, "field 'toolBar'", MyToolbar.class);
-		target.tvTime = c_2.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-		FrameLayout adContainer = c_2.b(source, R.id.ad_container, "field 'adContainer'", FrameLayout.class);
+		MyToolbar toolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolBar'", MyToolbar.class);
+		target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+		FrameLayout adContainer = Utils.findRequiredViewAsType(source, R.id.ad_container, "field 'adContainer'", FrameLayout.class);
 	}
 
 	@Override
