@@ -24,7 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 final class StartRun {
     private static final Sensor STEP_COUNTER = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
-    private static int counter = 1000;
 
     static MainActivity launch(Intent extras) {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, extras).setup().get();
@@ -35,15 +34,12 @@ final class StartRun {
         return main;
     }
 
-    /** The step counter since boot goes up by steps (its first reading only sets the start). */
+    /** The step counter since boot reads 1000, then 1000 + steps: once per test, since its first reading only sets the start. */
     static void walk(int steps) {
         SensorManager manager = (SensorManager) ApplicationProvider.getApplicationContext()
                 .getSystemService(Context.SENSOR_SERVICE);
-        if (counter == 1000) {
-            send(manager, counter);
-        }
-        counter += steps;
-        send(manager, counter);
+        send(manager, 1000);
+        send(manager, 1000 + steps);
         ShadowLooper.idleMainLooper();
     }
 

@@ -1,0 +1,129 @@
+package com.draratia.app;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.draratia.app.main.MainActivity;
+import com.draratia.app.main.daily.DailyFragment2;
+import com.draratia.app.main.home.HomeFragment;
+import com.draratia.app.main.trends.fragment.RecordFragment;
+import com.easy.pedometer.step.counter.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Calendar;
+
+import app.base.RootContext;
+import app.base.tracker.config.impl.ConfigLoader;
+import app.container.ServiceRegistry;
+import app.core.util.AppState;
+import app.record.RecordDao;
+import app.record.RecordRepository;
+import app.tracker.api.TrackerService;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private static <T extends Fragment> T page(MainActivity main, Class<T> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void homeShowsTheStepsTheSensorCounted() {
+        MainActivity main = StartRun.launch(new Intent());
+        StartRun.walk(120);
+        assertEquals("120", page(main, HomeFragment.class).tvStepCountToday.getText().toString());
+    }
+
+    @Test
+    public void dailyListShowsARecordAddedToday() {
+        MainActivity main = StartRun.launch(new Intent());
+        main.tabLayout.getTabAt(1).select();
+        ((RecordDao) ServiceRegistry.getContainer().resolve(RecordRepository.class, null)).addRecord("pull_breath", 2);
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = page(main, DailyFragment2.class).recyclerView;
+        TextView count = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_count);
+        assertEquals("2 times", count.getText().toString());
+    }
+
+    @Test
+    public void trendsStepsPageShowsTodaysBarAndTotal() {
+        MainActivity main = StartRun.launch(new Intent());
+        StartRun.walk(300);
+        main.selectTrendsTab(0);
+        ShadowLooper.idleMainLooper();
+        RecordFragment steps = null;
+        for (Fragment fragment : main.trendsFragment.getChildFragmentManager().getFragments()) {
+            if (RecordFragment.getPageType((RecordFragment) fragment) == 1) {
+                steps = (RecordFragment) fragment;
+            }
+        }
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        assertEquals(300f, steps.histogramItems.get(hour).value, 0f);
+        assertEquals("300", steps.mTvTotalValue1.getText().toString());
+    }
+
+    @Test
+    public void aSceneExtraSwitchesToTheDailyTab() {
+        MainActivity main = StartRun.launch(new Intent().putExtra("scene", "step"));
+        assertEquals(1, main.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void backOpensTheExitScreen() {
+        MainActivity main = StartRun.launch(new Intent());
+        main.onBackPressed();
+        assertEquals(ExitActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    /** The launch state: new on the first start, update after a version change, run otherwise. */
+    @Test
+    public void launchStateFollowsTheSavedVersion() {
+        HApplication app = ApplicationProvider.getApplicationContext();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        assertEquals(1, AppState.launchState);
+        assertTrue(prefs.contains("install_time"));
+        int version = prefs.getInt("app_version", -1);
+
+        prefs.edit().putInt("app_version", version - 1).commit();
+        app.onCreate();
+        assertEquals(2, AppState.launchState);
+
+        app.onCreate();
+        assertEquals(3, AppState.launchState);
+    }
+
+    /** No config server here: the request fails and the shipped config stands, then the app loads its data. */
+    @Test
+    public void withoutTheServerTheShippedConfigStands() throws InterruptedException {
+        ConfigLoader loader = (ConfigLoader) RootContext.getFactory().resolve(TrackerService.class, null);
+        for (int i = 0; i < 500 && !loader.configReady; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull(loader.config);
+        // the app's StartupController heard it and let go
+        assertFalse(loader.getListeners().iterator().hasNext());
+    }
+}
