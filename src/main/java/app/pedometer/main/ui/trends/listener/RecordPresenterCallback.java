@@ -5,10 +5,16 @@ import android.util.SparseLongArray;
 
 import com.draratia.app.main.trends.fragment.RecordFragment;
 
+import app.pedometer.main.data.daily.DailyRecordPresenter;
 import pedometer.step.app.core.data.DataChangeListener;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
- * Draws the series the daily presenter loads for this page's type and period tab.
+ * Draws the series the daily presenter loads for this page's type and period tab, under the
+ * period it covers.
  */
 public class RecordPresenterCallback implements DataChangeListener {
     public final RecordFragment fragment;
@@ -25,6 +31,7 @@ public class RecordPresenterCallback implements DataChangeListener {
     public void onIntDataLoaded(SparseIntArray data, int pageType, int tabIndex) {
         if (isMine(pageType, tabIndex)) {
             RecordFragment.setData(fragment, data, true, false, true);
+            showPeriod(tabIndex);
         }
     }
 
@@ -32,6 +39,15 @@ public class RecordPresenterCallback implements DataChangeListener {
     public void onLongDataChanged(SparseLongArray data, int pageType, int tabIndex) {
         if (isMine(pageType, tabIndex)) {
             RecordFragment.setData(fragment, data, true, false, true);
+            showPeriod(tabIndex);
+        }
+    }
+
+    private void showPeriod(int tabIndex) {
+        if (fragment.mTvDate != null) {
+            String pattern = tabIndex == 1 ? "yyyy-MM" : tabIndex == 2 ? "yyyy" : "yyyy-MM-dd";
+            long date = ((DailyRecordPresenter) RecordFragment.getRecordPresenter(fragment)).date;
+            fragment.mTvDate.setText(new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(date)));
         }
     }
 }
