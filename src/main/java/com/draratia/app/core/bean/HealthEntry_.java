@@ -1,17 +1,16 @@
 package com.draratia.app.core.bean;
 
-import e.a.a.b_2;
-import e.a.c_2;
-import e.a.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
 /**
  * Metadata for the HealthEntry entity. Each property's first constructor argument is its position
  * in allProperties.
  */
-public final class HealthEntry_ implements c_2<HealthEntry> {
+public final class HealthEntry_ implements EntityInfo<HealthEntry> {
   public static final Class<HealthEntry> entityClass = HealthEntry.class;
 
-  public static final e.a.a.a_2<HealthEntry> cursorFactory = new HealthEntryCursor.CursorFactory();
+  public static final io.objectbox.internal.CursorFactory<HealthEntry> cursorFactory = new HealthEntryCursor.CursorFactory();
 
   public static final IdGetter idGetter = new IdGetter();
 
@@ -22,25 +21,25 @@ public final class HealthEntry_ implements c_2<HealthEntry> {
   public static final HealthEntry_ instance = new HealthEntry_();
 
   /** 0 */
-  public static final f_2<HealthEntry> idProperty = new f_2<>(instance, 0, 1, long.class, "_id", true, "_id");
+  public static final Property<HealthEntry> idProperty = new Property<>(instance, 0, 1, long.class, "_id", true, "_id");
 
   /** 1 */
-  public static final f_2<HealthEntry> entryNameProperty = new f_2<>(instance, 1, 2, String.class, "entryName");
+  public static final Property<HealthEntry> entryNameProperty = new Property<>(instance, 1, 2, String.class, "entryName");
 
   /** 2 */
-  public static final f_2<HealthEntry> goalProperty = new f_2<>(instance, 2, 3, int.class, "goal");
+  public static final Property<HealthEntry> goalProperty = new Property<>(instance, 2, 3, int.class, "goal");
 
   /** 3 */
-  public static final f_2<HealthEntry> progressValueProperty = new f_2<>(instance, 3, 4, int.class, "progressValue");
+  public static final Property<HealthEntry> progressValueProperty = new Property<>(instance, 3, 4, int.class, "progressValue");
 
   /** 4 */
-  public static final f_2<HealthEntry> dateProperty = new f_2<>(instance, 4, 5, long.class, "date");
+  public static final Property<HealthEntry> dateProperty = new Property<>(instance, 4, 5, long.class, "date");
 
   /**
    * The order must match the indices 0 to 4 given to each property.
    */
   @SuppressWarnings("unchecked")
-  public static final f_2<HealthEntry>[] allProperties = new f_2[] {
+  public static final Property<HealthEntry>[] allProperties = new Property[] {
       idProperty,
       entryNameProperty,
       goalProperty,
@@ -49,38 +48,48 @@ public final class HealthEntry_ implements c_2<HealthEntry> {
   };
 
   @Override
-  public Class<HealthEntry> e() {
+  public Class<HealthEntry> getEntityClass() {
     return entityClass;
   }
 
   @Override
-  public String f() {
+  public String getEntityName() {
     return "HealthEntry";
   }
 
   @Override
-  public int h() {
+  public String getDbName() {
+    return "HealthEntry";
+  }
+
+  @Override
+  public Property<HealthEntry> getIdProperty() {
+    return idProperty;
+  }
+
+  @Override
+  public int getEntityId() {
     return 6;
   }
 
   @Override
-  public e.a.a.a_2<HealthEntry> g() {
+  public io.objectbox.internal.CursorFactory<HealthEntry> getCursorFactory() {
     return cursorFactory;
   }
 
   @Override
-  public b_2<HealthEntry> c() {
+  public io.objectbox.internal.IdGetter<HealthEntry> getIdGetter() {
     return idGetter;
   }
 
   @Override
-  public f_2<HealthEntry>[] d() {
+  public Property<HealthEntry>[] getAllProperties() {
       return allProperties;
   }
 
-  static final class IdGetter implements b_2 {
+  static final class IdGetter implements io.objectbox.internal.IdGetter {
     @Override
-    public long a(Object object) {
+    public long getId(Object object) {
         // Reads the _id field directly, the same field that idProperty names.
         return ((HealthEntry) object)._id;
     }

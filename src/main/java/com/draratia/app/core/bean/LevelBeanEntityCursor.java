@@ -10,28 +10,33 @@ public final class LevelBeanEntityCursor extends Cursor<LevelBeanEntity> {
   /**
    * These ids are read from LevelBeanEntity_, so that class is initialised before they are used.
    */
-  public final static int __ID_level = LevelBeanEntity_.levelProperty.a;
-  public final static int __ID_creatTime = LevelBeanEntity_.creatTimeProperty.a;
+  public final static int __ID_level = LevelBeanEntity_.levelProperty.id;
+  public final static int __ID_creatTime = LevelBeanEntity_.creatTimeProperty.id;
 
   public LevelBeanEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, LevelBeanEntity_.instance, boxStore);
   }
 
   @Override
-  public final long a(LevelBeanEntity entity) {
-    long id = entity.b();
+  protected long getId(LevelBeanEntity entity) {
+    return ID_GETTER.getId(entity);
+  }
 
-    // Writes creatTime from a() and level from c(). The trailing zero pairs fill unused slots. The
+  @Override
+  public final long put(LevelBeanEntity entity) {
+    long id = entity.getId();
+
+    // Writes creatTime and level. The trailing zero pairs fill unused slots. The
     // returned id is stored back on the entity.
-    long id1 = collect004000(b, id, 3, __ID_creatTime, entity.a(), __ID_level, entity.c(), 0, 0L, 0, 0L);
-    entity.b(id1);
+    long id1 = collect004000(cursor, id, 3, __ID_creatTime, entity.getTime(), __ID_level, entity.getLevel(), 0, 0L, 0, 0L);
+    entity.setId(id1);
 
     return id1;
   }
 
-  static final class CursorFactory implements e.a.a.a_2<LevelBeanEntity> {
+  static final class CursorFactory implements io.objectbox.internal.CursorFactory<LevelBeanEntity> {
     @Override
-    public Cursor<LevelBeanEntity> a(Transaction tx, long cursor, BoxStore boxStore) {
+    public Cursor<LevelBeanEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new LevelBeanEntityCursor(tx, cursor, boxStore);
     }
   }

@@ -1,17 +1,16 @@
 package com.draratia.app.core.bean;
 
-import e.a.a.b_2;
-import e.a.c_2;
-import e.a.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
 /**
  * Metadata for LevelBeanEntity. allProperties lists id, level and creatTime in the order of their
  * indices 0 to 2.
  */
-public final class LevelBeanEntity_ implements c_2<LevelBeanEntity> {
+public final class LevelBeanEntity_ implements EntityInfo<LevelBeanEntity> {
   public static final Class<LevelBeanEntity> entityClass = LevelBeanEntity.class;
 
-  public static final e.a.a.a_2<LevelBeanEntity> cursorFactory = new LevelBeanEntityCursor.CursorFactory();
+  public static final io.objectbox.internal.CursorFactory<LevelBeanEntity> cursorFactory = new LevelBeanEntityCursor.CursorFactory();
 
   public static final LevelBeanEntity_.IdGetter idGetter = new LevelBeanEntity_.IdGetter();
 
@@ -21,50 +20,60 @@ public final class LevelBeanEntity_ implements c_2<LevelBeanEntity> {
    */
   public static final LevelBeanEntity_ instance = new LevelBeanEntity_();
 
-  public static final f_2<LevelBeanEntity> idProperty = new f_2<>(instance, 0, 1, long.class, "id", true, "id");
+  public static final Property<LevelBeanEntity> idProperty = new Property<>(instance, 0, 1, long.class, "id", true, "id");
 
-  public static final f_2<LevelBeanEntity> levelProperty = new f_2<>(instance, 1, 2, int.class, "level");
+  public static final Property<LevelBeanEntity> levelProperty = new Property<>(instance, 1, 2, int.class, "level");
 
-  public static final f_2<LevelBeanEntity> creatTimeProperty = new f_2<>(instance, 2, 3, long.class, "creatTime");
+  public static final Property<LevelBeanEntity> creatTimeProperty = new Property<>(instance, 2, 3, long.class, "creatTime");
 
   @SuppressWarnings("unchecked")
-  public static final f_2<LevelBeanEntity>[] allProperties = new f_2[] {idProperty, levelProperty, creatTimeProperty};
+  public static final Property<LevelBeanEntity>[] allProperties = new Property[] {idProperty, levelProperty, creatTimeProperty};
 
   @Override
-  public Class<LevelBeanEntity> e() {
+  public Class<LevelBeanEntity> getEntityClass() {
     return entityClass;
   }
 
   @Override
-  public String f() {
+  public String getEntityName() {
     return "LevelBeanEntity";
   }
 
   @Override
-  public int h() {
+  public String getDbName() {
+    return "LevelBeanEntity";
+  }
+
+  @Override
+  public Property<LevelBeanEntity> getIdProperty() {
+    return idProperty;
+  }
+
+  @Override
+  public int getEntityId() {
     return 4;
   }
 
   @Override
-  public e.a.a.a_2<LevelBeanEntity> g() {
+  public io.objectbox.internal.CursorFactory<LevelBeanEntity> getCursorFactory() {
     return cursorFactory;
   }
 
   @Override
-  public b_2<LevelBeanEntity> c() {
+  public io.objectbox.internal.IdGetter<LevelBeanEntity> getIdGetter() {
     return idGetter;
   }
 
   @Override
-  public f_2<LevelBeanEntity>[] d() {
+  public Property<LevelBeanEntity>[] getAllProperties() {
     return allProperties;
   }
 
-  final static class IdGetter implements b_2 {
+  final static class IdGetter implements io.objectbox.internal.IdGetter {
     @Override
-    public long a(Object object) {
-      // Uses the same b() getter that the cursor reads before a put.
-      return ((LevelBeanEntity) object).b();
+    public long getId(Object object) {
+      // Uses the same getter that the cursor reads before a put.
+      return ((LevelBeanEntity) object).getId();
     }
   }
 }

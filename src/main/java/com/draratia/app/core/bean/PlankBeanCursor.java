@@ -7,28 +7,33 @@ import io.objectbox.Transaction;
 public final class PlankBeanCursor extends Cursor<PlankBean> {
   public static final PlankBean_.IdGetter ID_GETTER = PlankBean_.idGetter;
 
-  public final static int __ID_plankTime = PlankBean_.plankTimeProperty.a;
-  public final static int __ID_data = PlankBean_.dataProperty.a;
+  public final static int __ID_plankTime = PlankBean_.plankTimeProperty.id;
+  public final static int __ID_data = PlankBean_.dataProperty.id;
 
   public PlankBeanCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, PlankBean_.instance, boxStore);
   }
 
   @Override
-  public final long a(PlankBean entity) {
-    long id = entity.b();
+  protected long getId(PlankBean entity) {
+    return ID_GETTER.getId(entity);
+  }
 
-    // Writes data from a() and plankTime from c(). The trailing zero pairs are unused slots. The
-    // returned id replaces the entity's id through b(long).
-    long id1 = collect004000(b, id, 3, __ID_data, entity.a(), __ID_plankTime, entity.c(), 0, 0L, 0, 0L);
-    entity.b(id1);
+  @Override
+  public final long put(PlankBean entity) {
+    long id = entity.getId();
+
+    // Writes data and plankTime. The trailing zero pairs are unused slots. The
+    // returned id replaces the entity's id.
+    long id1 = collect004000(cursor, id, 3, __ID_data, entity.getDate(), __ID_plankTime, entity.getPlankTime(), 0, 0L, 0, 0L);
+    entity.setId(id1);
 
     return id1;
   }
 
-  static final class CursorFactory implements e.a.a.a_2<PlankBean> {
+  static final class CursorFactory implements io.objectbox.internal.CursorFactory<PlankBean> {
     @Override
-    public Cursor<PlankBean> a(Transaction tx, long cursor, BoxStore boxStore) {
+    public Cursor<PlankBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new PlankBeanCursor(tx, cursor, boxStore);
     }
   }

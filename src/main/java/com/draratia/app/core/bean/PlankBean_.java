@@ -1,16 +1,15 @@
 package com.draratia.app.core.bean;
 
-import e.a.a.b_2;
-import e.a.c_2;
-import e.a.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
 /**
  * Metadata for PlankBean. Unlike the other entities here, the id property comes last, at index 2.
  */
-public final class PlankBean_ implements c_2<PlankBean> {
+public final class PlankBean_ implements EntityInfo<PlankBean> {
   public static final Class<PlankBean> entityClass = PlankBean.class;
 
-  public static final e.a.a.a_2<PlankBean> cursorFactory = new PlankBeanCursor.CursorFactory();
+  public static final io.objectbox.internal.CursorFactory<PlankBean> cursorFactory = new PlankBeanCursor.CursorFactory();
 
   public static final IdGetter idGetter = new IdGetter();
 
@@ -20,52 +19,62 @@ public final class PlankBean_ implements c_2<PlankBean> {
    */
   public static final PlankBean_ instance = new PlankBean_();
 
-  public static final f_2<PlankBean> plankTimeProperty = new f_2<PlankBean>(instance, 0, 1, int.class, "plankTime");
+  public static final Property<PlankBean> plankTimeProperty = new Property<PlankBean>(instance, 0, 1, int.class, "plankTime");
 
-  public static final f_2<PlankBean> dataProperty = new f_2<PlankBean>(instance, 1, 2, long.class, "data");
+  public static final Property<PlankBean> dataProperty = new Property<PlankBean>(instance, 1, 2, long.class, "data");
 
-  public static final f_2<PlankBean> idProperty = new f_2<PlankBean>(instance, 2, 3, long.class, "id", true, "id");
+  public static final Property<PlankBean> idProperty = new Property<PlankBean>(instance, 2, 3, long.class, "id", true, "id");
 
   /**
    * The order follows the indices 0 to 2: plankTime, data, id.
    */
   @SuppressWarnings("unchecked")
-  public static final f_2<PlankBean>[] allProperties = new f_2[] {plankTimeProperty, dataProperty, idProperty};
+  public static final Property<PlankBean>[] allProperties = new Property[] {plankTimeProperty, dataProperty, idProperty};
 
   @Override
-  public Class<PlankBean> e() {
+  public Class<PlankBean> getEntityClass() {
     return entityClass;
   }
 
   @Override
-  public String f() {
+  public String getEntityName() {
     return "PlankBean";
   }
 
   @Override
-  public int h() {
+  public String getDbName() {
+    return "PlankBean";
+  }
+
+  @Override
+  public Property<PlankBean> getIdProperty() {
+    return idProperty;
+  }
+
+  @Override
+  public int getEntityId() {
     return 7;
   }
 
   @Override
-  public e.a.a.a_2<PlankBean> g() {
+  public io.objectbox.internal.CursorFactory<PlankBean> getCursorFactory() {
     return cursorFactory;
   }
 
   @Override
-  public b_2<PlankBean> c() {
+  public io.objectbox.internal.IdGetter<PlankBean> getIdGetter() {
     return idGetter;
   }
 
   @Override
-  public f_2<PlankBean>[] d() {
+  public Property<PlankBean>[] getAllProperties() {
     return allProperties;
   }
 
-  final static class IdGetter implements b_2 {
+  final static class IdGetter implements io.objectbox.internal.IdGetter {
     @Override
-    public long a(Object object) {
-      return ((PlankBean) object).b();
+    public long getId(Object object) {
+      return ((PlankBean) object).getId();
     }
   }
 }

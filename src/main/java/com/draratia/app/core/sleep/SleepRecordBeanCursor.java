@@ -16,9 +16,9 @@ public final class SleepRecordBeanCursor extends Cursor<SleepRecordBean> {
   /**
    * These ids come from SleepRecordBean_, which the static block above forces to initialise first.
    */
-  public final static int firstPropertyId = SleepRecordBean_.firstProperty.a;
-  public final static int secondPropertyId = SleepRecordBean_.secondProperty.a;
-  public final static int thirdPropertyId = SleepRecordBean_.thirdProperty.a;
+  public final static int firstPropertyId = SleepRecordBean_.firstProperty.id;
+  public final static int secondPropertyId = SleepRecordBean_.secondProperty.id;
+  public final static int thirdPropertyId = SleepRecordBean_.thirdProperty.id;
 
 
   public SleepRecordBeanCursor(Transaction tx, long cursor, BoxStore boxStore) {
@@ -26,17 +26,22 @@ public final class SleepRecordBeanCursor extends Cursor<SleepRecordBean> {
   }
 
   @Override
-  public final long a(SleepRecordBean entity) {
+  protected long getId(SleepRecordBean entity) {
+    return entity._id;
+  }
+
+  @Override
+  public final long put(SleepRecordBean entity) {
     // Writes three properties from a(), b() and c(). The last pair is an unused slot. The returned
     // id is written back to _id.
-    long callResult = collect004000(b, entity._id, 3, firstPropertyId, entity.a(), secondPropertyId, entity.b(), thirdPropertyId, entity.c(), 0, 0L);
+    long callResult = collect004000(cursor, entity._id, 3, firstPropertyId, entity.a(), secondPropertyId, entity.b(), thirdPropertyId, entity.c(), 0, 0L);
     entity._id = callResult;
     return callResult;
   }
 
-  public static final class CursorFactory implements e.a.a.a_2<SleepRecordBean> {
+  public static final class CursorFactory implements io.objectbox.internal.CursorFactory<SleepRecordBean> {
     @Override
-    public Cursor<SleepRecordBean> a(Transaction tx, long cursor, BoxStore boxStore) {
+    public Cursor<SleepRecordBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new SleepRecordBeanCursor(tx, cursor, boxStore);
     }
   }

@@ -1,0 +1,6 @@
+package app.container.level;
+
+public interface LevelListenerBase {
+
+    void onLevelChanged(int level);
+}

@@ -1,0 +1,4 @@
+package app.pedometer.main.data.record.stats;
+
+public interface DailyStatsListener {
+}

@@ -1,0 +1,23 @@
+package com.draratia.app.core.sleep;
+
+/**
+ * A sleep window: its start, its end and the time counting starts from.
+ */
+public class SleepRecordBean {
+  public long _id;
+  public long startTime;
+  public long endTime;
+  public long countFrom;
+
+  public long a() {
+    return startTime;
+  }
+
+  public long b() {
+    return endTime;
+  }
+
+  public long c() {
+    return countFrom;
+  }
+}

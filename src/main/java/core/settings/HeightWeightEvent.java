@@ -1,0 +1,9 @@
+package core.settings;
+
+public class HeightWeightEvent {
+    public final boolean set;
+
+    public HeightWeightEvent(boolean set) {
+        this.set = set;
+    }
+}

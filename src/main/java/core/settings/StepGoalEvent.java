@@ -1,0 +1,9 @@
+package core.settings;
+
+public class StepGoalEvent {
+    public final int goal;
+
+    public StepGoalEvent(int goal) {
+        this.goal = goal;
+    }
+}

@@ -1,0 +1,9 @@
+package core.settings;
+
+public class UnitChangedEvent {
+    public final int unit;
+
+    public UnitChangedEvent(int unit) {
+        this.unit = unit;
+    }
+}
