@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.draratia.app.core.bean.MyObjectBox;
+
+import io.objectbox.BoxStore;
 
 import org.json.JSONObject;
 
@@ -22,8 +25,19 @@ public class AdEventJson {
 
     public static Application application;
 
+    /** The app's one ObjectBox store; null where ObjectBox's native library doesn't load. */
+    public static BoxStore boxStore;
+
     public static void init(Application app) {
         application = app;
+        if (boxStore != null) {
+            boxStore.close();
+        }
+        try {
+            boxStore = MyObjectBox.builder().androidContext(app).build();
+        } catch (LinkageError e) {
+            boxStore = null;
+        }
     }
 
     public static JSONObject buildEvent(String placement, String posId, String requestId, String type, String event) {

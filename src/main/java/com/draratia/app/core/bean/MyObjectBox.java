@@ -5,6 +5,7 @@ import app.sleep.SleepRecordBean_;
 import io.objectbox.BoxStoreBuilder;
 import io.objectbox.ModelBuilder;
 import io.objectbox.ModelBuilder.EntityBuilder;
+import io.objectbox.model.EntityFlags;
 import io.objectbox.model.PropertyFlags;
 import io.objectbox.model.PropertyType;
 
@@ -45,7 +46,8 @@ public class MyObjectBox {
   /** Property i has id i + 1; idIndex is the position of the id property. */
   private static void entity(ModelBuilder model, String name, int id, String[] properties, int[] types, int idIndex) {
     EntityBuilder entity = model.entity(name);
-    entity.id(id, id * 1000L).lastPropertyId(properties.length, id * 1000L + properties.length);
+    entity.id(id, id * 1000L).lastPropertyId(properties.length, id * 1000L + properties.length)
+        .flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
     for (int i = 0; i < properties.length; i++) {
       int flags = i == idIndex ? PropertyFlags.ID : types[i] == PropertyType.String ? 0 : PropertyFlags.NOT_NULL;
       entity.property(properties[i], types[i]).id(i + 1, id * 1000L + i + 1).flags(flags);
