@@ -1,6 +1,6 @@
 package app.notification;
 
-import base.framework.api.Task;
+import common.lib.core.task.Task;
 
 /**
  * Empty Task subclass; it adds no behaviour of its own.

@@ -7,7 +7,6 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
@@ -24,26 +23,30 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
-import base.CoreRegistry;
-import base.framework.api.TaskExecutor;
-import base.framework.impl.DependencyContainer;
-import base.framework.impl.TaskExecutorImpl;
-import base.stats.EventLogger;
+import app.core.CoreContext;
+import framework.kit.core.api.SchedulerConfigKey;
+import lib.core.impl.DependencyContainer;
+import framework.kit.core.impl.SchedulerConfig;
+import app.common.util.EventLogger;
 
 import com.easy.pedometer.step.counter.app.R;
 import com.draratia.app.SplashActivity;
 import com.draratia.app.core.bean.BadgeBean;
 
 import app.container.ServiceRegistry;
-import app.analytics.AssetUtils;
+import pedometer.step.app.core.resource.AssetUtils;
 import app.data.SettingsStore;
 import app.data.StepRepository;
 
 /**
  * Posts the persistent step notification and badge notifications, and turns their taps into
- * SplashActivity launches. init must run first; every other method uses the fields it sets.
+ * SplashActivity launches. The constructor runs init, whose fields every other method uses.
  */
 public class NotificationHelper implements NotificationSink {
+
+    public NotificationHelper() {
+        init();
+    }
 
     public int smallIconRes;
 
@@ -68,7 +71,7 @@ public class NotificationHelper implements NotificationSink {
             notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             preferences = PreferenceManager.getDefaultSharedPreferences(context);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                String name = context.getString(com.qq.e.R.string.app_name);
+                String name = context.getString(R.string.app_name);
                 //创建常驻通知渠道:ongoing
                 NotificationChannel ongoingChannel = notificationManager.getNotificationChannel("com.easy.pedometer.step.counter.app.ongoing");
                 // Channels are created only when absent; once a channel exists, the system and the
@@ -97,24 +100,14 @@ public class NotificationHelper implements NotificationSink {
                 //开启更新步数通知的任务
                 scheduleStepTask();
             }
-            IntentFilter intentFilter = new IntentFilter();
-            //动作：通知点击
-            intentFilter.addAction("com.easy.pedometer.step.counter.app.action.notification.click");
-            // A registration failure is logged and swallowed so the rest of init is unaffected.
-            try {
-                context.registerReceiver(new ClickReceiver(), intentFilter);
-            } catch (Exception e) {
-                //注册接收器失败时记录事件
-                EventLogger.log("registerReceiver", "notification", null);
-            }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public void scheduleStepTask() {
-        ((TaskExecutorImpl) ((DependencyContainer) CoreRegistry.getContainer()).get(TaskExecutor.class, null))
-                .execute(new StepNotifyTask(this));
+        ((SchedulerConfig) ((DependencyContainer) CoreContext.getFactory()).get(SchedulerConfigKey.class, null))
+                .schedule(new StepNotifyTask(this));
     }
 
     /**
@@ -164,13 +157,14 @@ public class NotificationHelper implements NotificationSink {
             int category = 4;
             intent.putExtra("notification_category", category);
             intent.putExtra("badge_bean", badgeBean);
+            intent.setPackage(context.getPackageName());
 
             //点击通知时发送广播，由ClickReceiver处理
             final PendingIntent callIntent = PendingIntent.getBroadcast(
                     context,
                     category,
                     intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setCustomBigContentView(largeView)
                     .setCustomContentView(largeView)
                     .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), largeIconRes))
@@ -207,7 +201,7 @@ public class NotificationHelper implements NotificationSink {
             SettingsStore stepSettings = (SettingsStore) ((DependencyContainer) ServiceRegistry.getContainer())
                     .get(StepRepository.class, null);
             //目标步数 = 每日设定步数
-            int dailyAim = stepSettings.getStepGoal();
+            int dailyAim = stepSettings.getGoalSteps();
             //日步数文本
             SpannableStringBuilder builder = new SpannableStringBuilder();
 
@@ -247,9 +241,10 @@ public class NotificationHelper implements NotificationSink {
             // "bar".
             int category = 3;
             intent.putExtra("notification_category", category);
+            intent.setPackage(context.getPackageName());
 
             final PendingIntent callIntent = PendingIntent.getBroadcast(context, category, intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             NotificationCompat.Builder builder1 = new NotificationCompat.Builder(context,
                     "com.easy.pedometer.step.counter.app.ongoing");
@@ -275,7 +270,7 @@ public class NotificationHelper implements NotificationSink {
         return null;
     }
 
-    private class ClickReceiver extends BroadcastReceiver {
+    public static class ClickReceiver extends BroadcastReceiver {
 
         /**
          * A missing category counts as 1. Category 4 needs a badge in the extras, or no activity

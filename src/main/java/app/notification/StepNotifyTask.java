@@ -1,11 +1,11 @@
 package app.notification;
 
 import app.container.ServiceRegistry;
-import app.steps.provider.BadgeLevelProvider;
-import app.steps.provider.StepSettings;
+import stepapp.feature.core.data.steps.counter.BadgeLevelProvider;
+import app.steps.model.StepSettings;
 
-import base.framework.api.Task;
-import base.framework.impl.DependencyContainer;
+import common.lib.core.task.Task;
+import lib.core.impl.DependencyContainer;
 
 /**
  * 读取当前步数并更新常驻通知
@@ -20,19 +20,19 @@ public class StepNotifyTask extends Task {
     }
 
     /**
-     * Posts the count stored by the last loadSteps call, or 0 before any load.
+     * Posts the count stored by the last onRun call, or 0 before any load.
      */
     @Override
-    public void pushSteps() {
+    public void onDone() {
         notifier.buildOngoingNotification(steps);
     }
 
     @Override
-    public void loadSteps() {
+    public void onRun() {
         // The container's StepSettings entry is cast to BadgeLevelProvider, so it must be one.
         steps = ((BadgeLevelProvider) ((DependencyContainer) ServiceRegistry.getContainer())
                 .get(StepSettings.class, null))
-                .getTodaySteps();
+                .getCurrentSteps();
     }
 
 }

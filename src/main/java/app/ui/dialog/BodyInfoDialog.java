@@ -9,18 +9,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import common.base.di.DependencyContainer;
-import common.analytics.JsonUtil;
-import common.analytics.EventLogger;
+import lib.core.impl.DependencyContainer;
+import app.common.util.JsonUtil;
+import app.common.util.EventLogger;
 
 import com.easy.pedometer.step.counter.app.R;
 import com.draratia.app.main.widget.RuleView;
 
 import app.container.ServiceRegistry;
-import core.util.AssetUtils;
+import pedometer.step.app.core.resource.AssetUtils;
 import core.settings.HeightWeightEvent;
-import core.settings.StepRepository;
-import core.settings.SettingsStore;
+import app.data.StepRepository;
+import app.data.SettingsStore;
 import app.base.BaseDialog;
 
 import org.json.JSONObject;
@@ -57,7 +57,7 @@ public class BodyInfoDialog extends BaseDialog {
     this.activity = context;
     this.setContentView(R.layout.dialog_record_body_info);
     this.setCanceledOnTouchOutside(false);
-    this.settings = ((DependencyContainer) ServiceRegistry.get()).get(StepRepository.class, null);
+    this.settings = ((DependencyContainer) ServiceRegistry.getInstance()).get(StepRepository.class, null);
 
     // Values and units captured when the dialog opens; on record they are compared with the new
     // ones to decide which change events to log.
@@ -143,7 +143,7 @@ public class BodyInfoDialog extends BaseDialog {
         JSONObject object = new JSONObject();
         JsonUtil.put(object, "text", String.valueOf(text));
         JsonUtil.put(object, "unit", String.valueOf(unitO));
-        EventLogger.logEvent("setting", "height", object);
+        EventLogger.log("setting", "height", object);
       }
       // The weight event carries the displayed text, not the stored kg.
       if (weight - newWeight != 0 || newWeightUnit != weightUnit) {
@@ -152,7 +152,7 @@ public class BodyInfoDialog extends BaseDialog {
         JSONObject object = new JSONObject();
         JsonUtil.put(object, "text", String.valueOf(targetWeight));
         JsonUtil.put(object, "unit", String.valueOf(unitO));
-        EventLogger.logEvent("setting", "weight", object);
+        EventLogger.log("setting", "weight", object);
       }
 
       dismiss();
@@ -230,7 +230,7 @@ public class BodyInfoDialog extends BaseDialog {
 
   /**
    * Metric passes the whole kg and the first decimal, e.g. 60.5 gives 60 and 5. Imperial splits
-   * the kgToLbTenths result into value/10 and value%10, e.g. 1334 gives 133 and 4.
+   * the kgToLbTenths result, in whole lb, into value/10 and value%10, e.g. 133 gives 13 and 3.
    */
   @SuppressLint("SetTextI18n") public final void updateWeightUi() {
     if (((SettingsStore) settings).getWeightUnit() == 0) {

@@ -11,16 +11,16 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import common.base.di.DependencyContainer;
-import common.analytics.JsonUtil;
-import common.analytics.EventLogger;
+import lib.core.impl.DependencyContainer;
+import app.common.util.JsonUtil;
+import app.common.util.EventLogger;
 
 import com.easy.pedometer.step.counter.app.R;
 
 import app.container.ServiceRegistry;
 import core.settings.StepGoalEvent;
-import core.settings.StepRepository;
-import core.settings.SettingsStore;
+import app.data.StepRepository;
+import app.data.SettingsStore;
 import app.base.BaseDialog;
 
 import org.json.JSONObject;
@@ -67,7 +67,7 @@ public class SetGoalDialog extends BaseDialog {
     this.setContentView(R.layout.dialog_set_goal);
     this.setCanceledOnTouchOutside(false);
 
-    settings = ((DependencyContainer) ServiceRegistry.get()).get(StepRepository.class, null);
+    settings = ((DependencyContainer) ServiceRegistry.getInstance()).get(StepRepository.class, null);
 
     TextView tellSetGoalText = this.findViewById(R.id.tv_tell_set_goal);
     goalGroup = this.findViewById(R.id.rg_goal_set);
@@ -145,7 +145,7 @@ public class SetGoalDialog extends BaseDialog {
         JSONObject object = new JSONObject();
         JsonUtil.put(object, "from", source);
         JsonUtil.put(object, "text", String.valueOf(goalSteps));
-        EventLogger.logEvent("goal", "change", object);
+        EventLogger.log("goal", "change", object);
       } else {
         Toast.makeText(this.getContext(), this.context.getString(R.string.tips), Toast.LENGTH_SHORT).show();
       }

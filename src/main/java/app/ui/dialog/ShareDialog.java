@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.easy.pedometer.step.counter.app.R;
 import com.draratia.app.core.bean.BadgeBean;
 
-import core.util.AssetUtils;
+import pedometer.step.app.core.resource.AssetUtils;
 import app.base.BaseDialog;
 import share.ShareHelper;
 

@@ -7,16 +7,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import common.base.di.DependencyContainer;
-import common.analytics.JsonUtil;
-import common.analytics.EventLogger;
+import lib.core.impl.DependencyContainer;
+import app.common.util.JsonUtil;
+import app.common.util.EventLogger;
 
 import com.easy.pedometer.step.counter.app.R;
 
 import app.container.ServiceRegistry;
 import core.settings.UnitChangedEvent;
-import core.settings.StepRepository;
-import core.settings.SettingsStore;
+import app.data.StepRepository;
+import app.data.SettingsStore;
 import app.base.BaseDialog;
 
 import org.json.JSONObject;
@@ -38,7 +38,7 @@ public class UnitDialog extends BaseDialog {
     this.setContentView(R.layout.dialog_set_goal_unit);
     this.setCanceledOnTouchOutside(false);
 
-    settings = ((DependencyContainer) ServiceRegistry.get()).get(StepRepository.class, null);
+    settings = ((DependencyContainer) ServiceRegistry.getInstance()).get(StepRepository.class, null);
 
     unitGroup = this.findViewById(R.id.rg_goal_set);
     kmButton = this.findViewById(R.id.rb_km);
@@ -75,7 +75,7 @@ public class UnitDialog extends BaseDialog {
       String unitStr = unit == 1 ? "mile" : "km";
       JSONObject object = new JSONObject();
       JsonUtil.put(object, "unit", unitStr);
-      EventLogger.logEvent("setting", "unit", object);
+      EventLogger.log("setting", "unit", object);
       dismiss();
     });
   }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.easy.pedometer.step.counter.app.R;
 
-import stepper.tracker.app.main.base.BaseDialog;
+import app.base.BaseDialog;
 
 /**
  * Two-button dialog. Either button reports its view id to the listener, and then the dialog

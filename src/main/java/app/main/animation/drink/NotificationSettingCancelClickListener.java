@@ -1,6 +1,6 @@
 package app.main.animation.drink;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.draratia.app.main.animation.drink.NotificationSettingActivity;
 import com.draratia.app.main.animation.drink.NotificationSettingActivity_ViewBinding;
@@ -8,7 +8,7 @@ import com.draratia.app.main.animation.drink.NotificationSettingActivity_ViewBin
 /**
  * Forwards like NotificationSettingClickListener, and the activity receives only the clicked view.
  */
-public class NotificationSettingCancelClickListener extends b_2 {
+public class NotificationSettingCancelClickListener extends DebouncingOnClickListener {
     public final NotificationSettingActivity activity;
 
     public NotificationSettingCancelClickListener(NotificationSettingActivity_ViewBinding finder, NotificationSettingActivity target) {
@@ -16,7 +16,7 @@ public class NotificationSettingCancelClickListener extends b_2 {
     }
 
     @Override
-    public void a(android.view.View p0) {
+    public void doClick(android.view.View p0) {
         activity.onViewClicked(p0);
     }
 }

@@ -1,6 +1,6 @@
 package app.main.animation.drink;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.draratia.app.main.animation.drink.NotificationSettingActivity;
 import com.draratia.app.main.animation.drink.NotificationSettingActivity_ViewBinding;
@@ -9,7 +9,7 @@ import com.draratia.app.main.animation.drink.NotificationSettingActivity_ViewBin
  * Forwards a click on its bound view to onViewClicked on the target. The finder argument is not
  * kept.
  */
-public class NotificationSettingClickListener extends b_2 {
+public class NotificationSettingClickListener extends DebouncingOnClickListener {
     public final NotificationSettingActivity activity;
 
     public NotificationSettingClickListener(NotificationSettingActivity_ViewBinding finder, NotificationSettingActivity target) {
@@ -17,7 +17,7 @@ public class NotificationSettingClickListener extends b_2 {
     }
 
     @Override
-    public void a(android.view.View p0) {
+    public void doClick(android.view.View p0) {
         activity.onViewClicked(p0);
     }
 }

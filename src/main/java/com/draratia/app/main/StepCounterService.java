@@ -8,16 +8,16 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import framework.kit.core.impl.DependencyContainer;
+import lib.core.impl.DependencyContainer;
 
 import app.container.ServiceRegistry;
 import app.notification.NotificationHelper;
 import app.notification.NotificationSink;
 import stepapp.feature.core.data.steps.counter.BadgeLevelProvider;
-import stepapp.feature.core.data.steps.counter.StepSettings;
+import app.steps.model.StepSettings;
 
 /**
- * Keeps an ongoing notification, built from the current badge level, under notification id 3.
+ * Keeps an ongoing notification, built from today's steps, under notification id 3.
  */
 public class StepCounterService extends Service {
 
@@ -27,9 +27,9 @@ public class StepCounterService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        int level = ((BadgeLevelProvider)((DependencyContainer) ServiceRegistry.getContainer()).resolve(StepSettings.class,null)).getLevel();
+        int todaySteps = ((BadgeLevelProvider)((DependencyContainer) ServiceRegistry.getContainer()).resolve(StepSettings.class,null)).getCurrentSteps();
         notificationHelper = ((DependencyContainer) ServiceRegistry.getContainer()).resolve(NotificationSink.class, null);
-        Notification notification = ((NotificationHelper)notificationHelper).buildOngoingNotification(level);
+        Notification notification = ((NotificationHelper)notificationHelper).buildOngoingNotification(todaySteps);
         // With a null notification, startForeground is skipped and the service runs without
         // foreground status.
         if(notification != null){
@@ -65,12 +65,12 @@ public class StepCounterService extends Service {
                 return START_STICKY;
             }
             BadgeLevelProvider stepSettings = (BadgeLevelProvider)((DependencyContainer) ServiceRegistry.getContainer()).resolve(StepSettings.class,null);
-            int level = stepSettings.getLevel();
+            int todaySteps = stepSettings.getCurrentSteps();
             // Resolved again if onCreate left it null.
             if(notificationHelper == null) {
                 notificationHelper = ((DependencyContainer) ServiceRegistry.getContainer()).resolve(NotificationSink.class, null);
             }
-            Notification notification = ((NotificationHelper)notificationHelper).buildOngoingNotification(level);
+            Notification notification = ((NotificationHelper)notificationHelper).buildOngoingNotification(todaySteps);
             if(notification != null){
                 startForeground(3, notification);
             }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.util.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,7 +19,7 @@ public class BaseDialog_ViewBinding implements Unbinder {
   @UiThread
   public BaseDialog_ViewBinding(BaseDialog target, View source) {
     // The title view is only looked up here and is not stored on the target.
-    TextView tvDialogTitle = ViewBinder.findViewAsType(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
+    TextView tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
   }
 
   @Override

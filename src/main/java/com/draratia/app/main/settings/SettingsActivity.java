@@ -18,7 +18,7 @@ public class SettingsActivity extends BaseActivity {
         }
         // commitNow runs the replace synchronously, and allowing state loss lets it run after the
         // state has been saved without throwing.
-        fragmentManager.beginTransaction().replace(R.id.fl_container, fragment).commitNowAllowingStateLoss();
+        fragmentManager.beginTransaction().replace(R.id.fl_container, fragment, "fragment_settings").commitNowAllowingStateLoss();
     }
 
     @Override

@@ -16,9 +16,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import toolkit.core.inject.impl.DependencyContainer;
-import toolkit.core.util.DeviceInfo;
-import toolkit.core.util.EventLogger;
+import lib.core.impl.DependencyContainer;
+import lib.util.DeviceUtil;
+import app.common.util.EventLogger;
 
 import com.easy.pedometer.step.counter.app.R;
 import com.draratia.app.main.achieve.BadgeListActivity;
@@ -26,8 +26,8 @@ import com.draratia.app.main.animation.drink.NotificationSettingActivity;
 
 import app.container.ServiceRegistry;
 import app.notification.NotificationSink;
-import pedometer.common.app.container.settings.SettingsStore;
-import pedometer.common.app.container.settings.StepRepository;
+import app.data.SettingsStore;
+import app.data.StepRepository;
 import app.base.BaseFragment;
 import pedometer.common.app.ui.listener.StepCallback;
 import app.ui.dialog.BatteryGuideDialog;
@@ -53,7 +53,7 @@ public class SettingsFragment extends BaseFragment {
      * This stays null until onViewCreated, which is why onDestroyView checks it before
      * unregistering.
      */
-    public StepRepository.Callback presenterListener = null;
+    public StepRepository.Listener presenterListener = null;
 
     public void click(View view) {
         switch (view.getId()) {
@@ -109,7 +109,7 @@ public class SettingsFragment extends BaseFragment {
                         intent.setData(Uri.parse("mailto:support@feedback.example"));
                         // The version in the subject is hard-coded and repeats the string set in
                         // onViewCreated, so both must change together.
-                        intent.putExtra(Intent.EXTRA_SUBJECT, "feedback from " + DeviceInfo.getDeviceBrand() + "-" + DeviceInfo.getDeviceModel() + " Android " + DeviceInfo.getOsVersion() + "(1.0.1)");
+                        intent.putExtra(Intent.EXTRA_SUBJECT, "feedback from " + DeviceUtil.getDeviceBrand() + "-" + DeviceUtil.getDeviceModel() + " Android " + DeviceUtil.getOsVersion() + "(1.0.1)");
                         PackageManager packageManager = context.getPackageManager();
                         // The first resolved activity is started directly, which skips the
                         // chooser. The chooser is shown only when the query returns nothing.
@@ -147,11 +147,11 @@ public class SettingsFragment extends BaseFragment {
         presenterListener = new StepCallback(this,notificationSink);
         // Registered here and unregistered in onDestroyView. The callback is built with this
         // fragment, so the two calls must stay paired.
-        settingsPresenter.register(presenterListener);
+        settingsPresenter.addListener(presenterListener);
         // The resolved StepRepository must also be a SettingsStore, or this cast throws.
         boolean isOn = ((SettingsStore)settingsPresenter).isNotificationEnabled();
         tvNotificationBar.setSelected(isOn);
-        boolean isSetHeightWeight = ((SettingsStore)settingsPresenter).preferences.getBoolean("state_set_height_weight",false);
+        boolean isSetHeightWeight = ((SettingsStore)settingsPresenter).prefs.getBoolean("state_set_height_weight",false);
         // The red point is only ever made visible here, so when the flag is true the layout's
         // default visibility applies.
         if(!isSetHeightWeight){
@@ -174,7 +174,7 @@ public class SettingsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         if (presenterListener != null) {
-            settingsPresenter.unregister(presenterListener);
+            settingsPresenter.removeListener(presenterListener);
         }
         super.onDestroyView();
     }

@@ -13,12 +13,11 @@ import app.pedometer.step.core.preference.ReminderSettings;
 import app.pedometer.step.core.preference.ReminderSettingsImpl;
 import app.pedometer.step.core.stats.SettingsLogger;
 import app.pedometer.step.core.step.GoingBarChangedEvent;
-import app.pedometer.step.core.step.StepRepository;
-import app.pedometer.step.core.step.StepRepositoryImpl;
+import app.data.StepRepository;
 import app.main.animation.drink.CheckNotificationDialog;
-import app.pedometer.step.main.base.BaseActivity;
+import app.base.BaseActivity;
 
-import lib.core.service.container.DependencyContainer;
+import lib.core.impl.DependencyContainer;
 
 import com.easy.pedometer.step.counter.app.R;
 import com.draratia.app.main.StepCounterService;
@@ -53,7 +52,7 @@ public class NotificationSettingActivity extends BaseActivity {
         // default.
         SharedPreferences preferences = ((ReminderSettingsImpl) notificationSettings).preferences;
         swNotification.setSelected(preferences != null ? preferences.getBoolean("alert_status", true) : true);
-        swGoingReminder.setSelected(((StepRepositoryImpl) goingBarSettings).isGoingBarEnabled());
+        swGoingReminder.setSelected(((StepRepository) goingBarSettings).isNotificationEnabled());
     }
 
     public void onViewClicked(View view) {
@@ -63,7 +62,7 @@ public class NotificationSettingActivity extends BaseActivity {
             if (swNotification.isSelected()) {
                 try {
                     CheckNotificationDialog checkDialog = new CheckNotificationDialog(NotificationSettingActivity.this);
-                    checkDialog.onClickListener = res -> {
+                    checkDialog.listener = res -> {
                         // Only the yes button turns the switch off and stores alert_status as
                         // false. Any other result leaves everything unchanged.
                         if (res == R.id.btn_yes) {
@@ -90,16 +89,16 @@ public class NotificationSettingActivity extends BaseActivity {
         } else if (id == R.id.rl_going_bar) {
             boolean enable = !swGoingReminder.isSelected();
             swGoingReminder.setSelected(enable);
-            StepRepositoryImpl repository = (StepRepositoryImpl) goingBarSettings;
+            StepRepository repository = (StepRepository) goingBarSettings;
             // apply() updates the in-memory preference at once and writes to disk later, so
             // listeners notified next see the new value.
-            repository.preferences.edit().putBoolean("is_on_gonging_enable", enable).apply();
-            repository.notifyListeners(new GoingBarChangedEvent(enable));
+            repository.prefs.edit().putBoolean("is_on_gonging_enable", enable).apply();
+            repository.postEvent(new GoingBarChangedEvent(enable));
             SettingsLogger.logSetting(1, enable);
             if (enable) {
                 StepRepository recordFactory = ((DependencyContainer) ServiceRegistry.getContainer()).get(StepRepository.class, null);
                 // Re-reads the flag through the container before starting the service.
-                if (((StepRepositoryImpl) recordFactory).isGoingBarEnabled()) {
+                if (((StepRepository) recordFactory).isNotificationEnabled()) {
                     try {
                         Intent intent = new Intent(this, StepCounterService.class);
                         // From Android O, a service started this way must be started with

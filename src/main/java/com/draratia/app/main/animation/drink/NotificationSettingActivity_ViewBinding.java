@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,13 +30,13 @@ public class NotificationSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.swNotification = ViewFinder.findRequiredViewAsType(source, R.id.sw_notification, "field 'swNotification'", ImageView.class);
-    target.swGoingReminder = ViewFinder.findRequiredViewAsType(source, R.id.sw_going_bar_reminder, "field 'swGoingReminder'", ImageView.class);
+    target.swNotification = Utils.findRequiredViewAsType(source, R.id.sw_notification, "field 'swNotification'", ImageView.class);
+    target.swGoingReminder = Utils.findRequiredViewAsType(source, R.id.sw_going_bar_reminder, "field 'swGoingReminder'", ImageView.class);
     // The row views are kept in fields so unbind can detach their listeners.
-    view = ViewFinder.findRequiredView(source, R.id.rl_notification, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_notification, "method 'onViewClicked'");
     notificationView = view;
     view.setOnClickListener(new NotificationSettingClickListener(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.rl_going_bar, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_going_bar, "method 'onViewClicked'");
     goingBarView = view;
     view.setOnClickListener(new NotificationSettingCancelClickListener(this,target));
   }

@@ -1,0 +1,10 @@
+package app.pedometer.main.ui.settings;
+
+import com.draratia.app.main.settings.SettingsFragment;
+import com.draratia.app.main.settings.SettingsFragment_ViewBinding;
+
+public class HeightWeightClickListener extends SettingsRowClickListener {
+    public HeightWeightClickListener(SettingsFragment_ViewBinding binding, SettingsFragment target) {
+        super(target);
+    }
+}

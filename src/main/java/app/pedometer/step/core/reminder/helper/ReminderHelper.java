@@ -1,0 +1,9 @@
+package app.pedometer.step.core.reminder.helper;
+
+/**
+ * Key of the habit reminders' scheduler.
+ */
+public interface ReminderHelper {
+
+    void start();
+}

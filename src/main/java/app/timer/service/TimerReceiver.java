@@ -1,0 +1,23 @@
+package app.timer.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import app.container.ServiceRegistry;
+import app.pedometer.step.core.reminder.helper.ReminderHelper;
+import app.timer.notify.TimerNotifier;
+import lib.core.impl.DependencyContainer;
+
+/**
+ * A due reminder: posts its notification and schedules the next day's.
+ */
+public class TimerReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        DependencyContainer container = (DependencyContainer) ServiceRegistry.getContainer();
+        container.resolve(TimerNotifier.class, null).post(intent.getStringExtra("scene"));
+        container.resolve(ReminderHelper.class, null).start();
+    }
+}

@@ -1,0 +1,13 @@
+package core.settings;
+
+/**
+ * Posted on the settings store once height and weight have been set ("state_set_height_weight").
+ */
+public class HeightWeightEvent {
+
+    public final boolean isSet;
+
+    public HeightWeightEvent(boolean isSet) {
+        this.isSet = isSet;
+    }
+}
