@@ -2,6 +2,10 @@ package pedometer.step.app.core.resource;
 
 import android.content.Context;
 
+import org.json.JSONObject;
+
+import app.common.util.JsonUtil;
+
 /**
  * Finds the app's icons by name.
  */
@@ -15,6 +19,38 @@ public class AssetUtils {
     /** A badge icon by its name: variant 1 not reached (grey), 2 reached. */
     public static int getBadgeIcon(Context context, String iconName, int variant) {
         return drawable(context, iconName + "_" + variant);
+    }
+
+    /** A weight in kg as whole pounds (the body-info ruler's unit, despite the name): 60 kg gives 132. */
+    public static int kgToLbTenths(float kg) {
+        return Math.round(kg * 2.2046226f);
+    }
+
+    /** A weight in pounds as kg to one decimal: 132 lb gives 59.9. */
+    public static float lbToKg(float lb) {
+        return Math.round(lb / 2.2046226f * 10) / 10f;
+    }
+
+    /** A height in cm as feet and inches, 175 gives 5'9". */
+    public static String formatImperial(int cm) {
+        int inches = Math.round(cm * 0.3937008f);
+        return inches / 12 + "'" + inches % 12 + "\"";
+    }
+
+    /** The whole number a text holds, 0 for none. */
+    public static int parseNumber(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Event parameters naming what an event is about, {"type": type}. */
+    public static JSONObject createParams(String type) {
+        JSONObject params = new JSONObject();
+        JsonUtil.put(params, "type", type);
+        return params;
     }
 
     private static int drawable(Context context, String name) {
