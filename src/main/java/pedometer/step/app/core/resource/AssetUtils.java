@@ -53,6 +53,15 @@ public class AssetUtils {
         return params;
     }
 
+    /** A number that DecimalFormat wrote, with '.' as its decimal point whatever the locale. */
+    public static String formatValue(String value) {
+        return value.replace(',', '.');
+    }
+
+    public static float parseValue(String value) {
+        return Float.parseFloat(formatValue(value));
+    }
+
     private static int drawable(Context context, String name) {
         return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
     }
