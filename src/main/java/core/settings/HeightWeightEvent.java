@@ -5,9 +5,9 @@ package core.settings;
  */
 public class HeightWeightEvent {
 
-    public final boolean isSet;
+    public final boolean set;
 
-    public HeightWeightEvent(boolean isSet) {
-        this.isSet = isSet;
+    public HeightWeightEvent(boolean set) {
+        this.set = set;
     }
 }
