@@ -1,19 +1,23 @@
 package app.main.animation.drink;
 
-import b.a.b_2;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.draratia.app.main.animation.drink.ReminderGuideDialog_ViewBinding;
 
 /**
- * Keeps no reference to the binding passed to the constructor.
+ * Hands the click to the guide dialog that the binding belongs to.
  */
-public class ReminderGuideDismissClickListener extends b_2 {
+public class ReminderGuideDismissClickListener extends DebouncingOnClickListener {
+    public final ReminderGuideDialog_ViewBinding binding;
 
-    public ReminderGuideDismissClickListener(ReminderGuideDialog_ViewBinding binding) {}
+    public ReminderGuideDismissClickListener(ReminderGuideDialog_ViewBinding binding) {
+        this.binding = binding;
+    }
 
     @Override
-    public void a(android.view.View p0) {
-        // always fails with a NullPointerException
-        throw null;
+    public void doClick(View p0) {
+        binding.target.onViewClicked(p0);
     }
 }

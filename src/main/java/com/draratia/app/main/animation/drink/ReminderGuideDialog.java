@@ -1,6 +1,9 @@
 package com.draratia.app.main.animation.drink;
 
+import android.view.View;
+
 import com.draratia.app.main.base.BaseDialog;
+import com.easy.pedometer.step.counter.app.R;
 
 public class ReminderGuideDialog extends BaseDialog {
 
@@ -9,5 +12,15 @@ public class ReminderGuideDialog extends BaseDialog {
      */
     protected ReminderGuideDialog() {
         super(null);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_reminder_guide;
+    }
+
+    /** Close and start both dismiss the guide. */
+    public void onViewClicked(View view) {
+        dismiss();
     }
 }

@@ -19,12 +19,15 @@ import app.main.animation.drink.ReminderGuideDismissClickListener;
  * required in the layout and kept in fields.
  */
 public class ReminderGuideDialog_ViewBinding implements Unbinder {
+  public ReminderGuideDialog target;
+
   public View closeView;
 
   public View startView;
 
   @UiThread
   public ReminderGuideDialog_ViewBinding(final ReminderGuideDialog target, View source) {
+    this.target = target;
     View view;
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     closeView = view;

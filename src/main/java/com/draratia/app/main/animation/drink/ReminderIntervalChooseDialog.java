@@ -1,8 +1,15 @@
 package com.draratia.app.main.animation.drink;
 
 import com.draratia.app.main.base.BaseDialog;
+import com.easy.pedometer.step.counter.app.R;
 
 /**
  * Dialog shell with no members; its views are bound by ReminderIntervalChooseDialog_ViewBinding.
  */
-public class ReminderIntervalChooseDialog extends BaseDialog {}
+public class ReminderIntervalChooseDialog extends BaseDialog {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_reminder_interval_choose;
+    }
+}
