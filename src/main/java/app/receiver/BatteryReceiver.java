@@ -8,7 +8,7 @@ import android.os.BatteryManager;
 
 public class BatteryReceiver extends BroadcastReceiver {
 
-    public static BatteryListener listener;
+    public BatteryListener listener;
 
     public void register(Context context, BatteryListener batteryListener) {
         try {

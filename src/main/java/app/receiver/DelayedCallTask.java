@@ -1,6 +1,6 @@
 package app.receiver;
 
-import app.base.core.timer.TimerCallback;
+import common.sdk.core.timer.TimerCallback;
 import app.scene.trigger.SceneHandler;
 import app.scene.core.trigger.SceneHandlerImpl;
 
@@ -12,7 +12,7 @@ public class DelayedCallTask extends TimerCallback {
     }
 
     @Override
-    public void onTimer(long ignore) {
+    public void onTick(long ignore) {
         ((SceneHandlerImpl) target).triggerScene("call");
     }
 }

@@ -10,12 +10,12 @@ import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import app.base.CoreLocator;
-import app.base.core.factory.DependencyContainer;
-import app.base.core.timer.Scheduler;
-import app.cloud.CloudLocator;
-import app.cloud.config.core.impl.RemoteConfigImpl;
-import app.cloud.config.core.intf.RemoteConfig;
+import app.base.RootContext;
+import app.base.tracker.config.impl.ConfigLoader;
+import app.core.CoreContext;
+import app.tracker.api.TrackerService;
+import lib.core.impl.DependencyContainer;
+import sdk.core.service.timer.Scheduler;
 import app.scene.core.ServiceLocator;
 import app.scene.config.SceneConfig;
 import app.scene.config.SceneConfigReader;
@@ -119,8 +119,8 @@ public class ScreenStateReceiver extends BroadcastReceiver {
                 long requestTime = config.getLong("request_config_time", 0);
                 long currentTime = System.currentTimeMillis();
                 if (currentTime - requestTime > sceneConfig.configTime) {
-                    RemoteConfigImpl remoteConfig = (RemoteConfigImpl) ((DependencyContainer) CloudLocator.getInstance())
-                            .create(RemoteConfig.class, null);
+                    ConfigLoader remoteConfig = (ConfigLoader) ((DependencyContainer) RootContext.getFactory())
+                            .create(TrackerService.class, null);
                     remoteConfig.requestConfig(true);
                     config.edit().putLong("request_config_time", currentTime).apply();
                 }
@@ -141,8 +141,8 @@ public class ScreenStateReceiver extends BroadcastReceiver {
                 if (TextUtils.equals(TelephonyManager.EXTRA_STATE_OFFHOOK, lastPhoneState)
                         && TextUtils.equals(phoneState, TelephonyManager.EXTRA_STATE_IDLE)) {
                     DelayedCallTask task = new DelayedCallTask(ScreenStateReceiver.this, handler);
-                    Scheduler scheduler = ((DependencyContainer) CoreLocator.getInstance()).create(Scheduler.class, null);
-                    scheduler.start(2 * 1000L, 0, task);
+                    Scheduler scheduler = ((DependencyContainer) CoreContext.getFactory()).create(Scheduler.class, null);
+                    scheduler.schedule(2 * 1000L, 0, task);
                 }
                 lastPhoneState = phoneState;
                 break;

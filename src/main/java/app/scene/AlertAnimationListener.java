@@ -1,6 +1,6 @@
 package app.scene;
 
-import app.ad.mediation.core.api.AdPlacement;
+import core.ads.sdk.mediation.api.AdPlacement;
 import ad.mediation.adapter.AdManagerListener;
 
 import cm.scene.view.LockSceneAlert;

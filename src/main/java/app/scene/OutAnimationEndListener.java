@@ -23,8 +23,8 @@ public class OutAnimationEndListener extends AnimatorListenerAdapter {
         try {
             dialog.animationView.setAnimation("scene/data.json");
             dialog.animationView.setRepeatCount(0);
-            dialog.animationView.g();
-            dialog.animationView.f();
+            dialog.animationView.removeAllAnimatorListeners();
+            dialog.animationView.playAnimation();
             dialog.setResultText(context, view, scene);
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,10 +1,10 @@
 package app.scene;
 
-import app.ad.mediation.core.api.AdPlacement;
+import core.ads.sdk.mediation.api.AdPlacement;
 import ad.mediation.adapter.AdManager;
 import ad.mediation.adapter.AdManagerListener;
 import ad.mediation.adapter.PlatformConfig;
-import app.base.util.AdEventJson;
+import app.common.util.AdEventJson;
 
 public class OutDialogAnimationListener extends AdManagerListener {
     public final OutDialog dialog;
@@ -22,7 +22,7 @@ public class OutDialogAnimationListener extends AdManagerListener {
     public void onAdLoaded(AdPlacement placement) {
         PlatformConfig config = (PlatformConfig) placement;
         String adName = AdEventJson.getAdKey(dialog.sceneName);
-        if (config.key.equals(adName)) {
+        if (config.appId.equals(adName)) {
             ((AdManager) dialog.sceneManager).showCachedBanner(AdEventJson.getAdKey(dialog.sceneName), dialog.adContainer);
         }
     }

@@ -16,11 +16,11 @@ public class SlideTextLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
     @Override
     public void onGlobalLayout() {
         textView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        SlideTextView.setGradientWidth(textView, textView.getWidth());
+        textView.gradientWidth = textView.getWidth();
         LinearGradient gradient = new LinearGradient(0f, 0f,
-                SlideTextView.getGradientWidth(textView), 0f,
-                SlideTextView.getGradientColors(textView),
+                textView.gradientWidth, 0f,
+                textView.gradientColors,
                 new float[]{0f, 0.7f, 1f}, Shader.TileMode.MIRROR);
-        SlideTextView.setGradient(textView, gradient);
+        textView.gradient = gradient;
     }
 }

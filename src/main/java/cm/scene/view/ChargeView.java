@@ -18,10 +18,8 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.res.DrawableRes;
-import app.ResColor;
-import app.res.ResId;
-import app.res.ResLayout;
-import app.res.ResourceIds;
+import app.res.ColorResources;
+import com.easy.pedometer.step.counter.app.R;
 import app.receiver.ScreenStateReceiver;
 
 /**
@@ -76,21 +74,21 @@ public class ChargeView extends FrameLayout {
                 }
             });
         }
-        inflate(getContext(), ResLayout.view_charge, this);
-        noChargeLayout = findViewById(ResId.lin_charge_no_complete);
-        completeLayout = findViewById(ResId.lin_charge_complete);
-        stateIcon1 = findViewById(ResId.iv_state1);
-        stateIcon2 = findViewById(ResId.iv_state2);
-        stateIcon3 = findViewById(ResId.iv_state3);
-        progressText = findViewById(ResId.tv_charge_progress);
-        timeText = findViewById(ResId.tv_charge_time);
-        ring1 = findViewById(ResId.iv_state1_ring);
-        ring2 = findViewById(ResId.iv_state2_ring);
-        ring3 = findViewById(ResId.iv_state3_ring);
-        line1 = findViewById(ResId.view_line1);
-        line2 = findViewById(ResId.view_line2);
-        stateLayout1 = findViewById(ResId.ll_state);
-        stateLayout2 = findViewById(ResId.ll_state2);
+        inflate(getContext(), R.layout.view_charge, this);
+        noChargeLayout = findViewById(R.id.lin_charge_no_complete);
+        completeLayout = findViewById(R.id.lin_charge_complete);
+        stateIcon1 = findViewById(R.id.iv_state1);
+        stateIcon2 = findViewById(R.id.iv_state2);
+        stateIcon3 = findViewById(R.id.iv_state3);
+        progressText = findViewById(R.id.tv_charge_progress);
+        timeText = findViewById(R.id.tv_charge_time);
+        ring1 = findViewById(R.id.iv_state1_ring);
+        ring2 = findViewById(R.id.iv_state2_ring);
+        ring3 = findViewById(R.id.iv_state3_ring);
+        line1 = findViewById(R.id.view_line1);
+        line2 = findViewById(R.id.view_line2);
+        stateLayout1 = findViewById(R.id.ll_state);
+        stateLayout2 = findViewById(R.id.ll_state2);
 
         // The ring alpha goes 0 to 1 and back, 1000 ms each way, repeating until cancelled.
         pulseAnimator = ValueAnimator.ofFloat(0f, 1f);
@@ -113,7 +111,7 @@ public class ChargeView extends FrameLayout {
         if (residualElectricity < 0) residualElectricity = 0;
         if (residualElectricity >= 100) residualElectricity = 100;
         progress = residualElectricity;
-        progressText.setText(getResources().getString(ResourceIds.residual_electricity) + residualElectricity + "%");
+        progressText.setText(getResources().getString(R.string.residual_electricity) + residualElectricity + "%");
 
         // 0-80 is level 1, 81-95 level 2, 96-99 level 3, and only exactly 100 is level 4. For
         // example, 95 is level 2 and 96 is level 3.
@@ -186,7 +184,7 @@ public class ChargeView extends FrameLayout {
                 minute = Math.round((System.currentTimeMillis() - ScreenStateReceiver.chargeStartTime) / 60000L);
             }
             timeText.setVisibility(VISIBLE);
-            timeText.setText(getResources().getString(ResourceIds.charged, minute));
+            timeText.setText(getResources().getString(R.string.charged, minute));
         }
         postInvalidate();
     }
@@ -210,13 +208,13 @@ public class ChargeView extends FrameLayout {
         ring2.setImageResource(DrawableRes.icon_charge_ring);
         ring2.setVisibility(isSelected ? VISIBLE : GONE);
         // The line leading into step 2 turns white once step 2 is reached.
-        line1.setBackgroundColor(getResources().getColor(isSelected ? ResColor.white : ResColor.no_charge));
+        line1.setBackgroundColor(getResources().getColor(isSelected ? ColorResources.white : ColorResources.no_charge));
     }
 
     private void setStep3State(boolean isSelected) {
         stateIcon3.setImageResource(isSelected ? DrawableRes.ic_trickle_selected : DrawableRes.ic_trickle_normal);
         ring3.setImageResource(DrawableRes.icon_charge_ring);
         ring3.setVisibility(isSelected ? VISIBLE : GONE);
-        line2.setBackgroundColor(getResources().getColor(isSelected ? ResColor.white : ResColor.no_charge));
+        line2.setBackgroundColor(getResources().getColor(isSelected ? ColorResources.white : ColorResources.no_charge));
     }
 }

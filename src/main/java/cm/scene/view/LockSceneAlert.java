@@ -1,25 +1,31 @@
 package cm.scene.view;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import base.di.DependencyContainer;
+import lib.core.impl.DependencyContainer;
 import app.receiver.BatteryReceiver;
+import app.res2.AppContext;
 import app.scene.AlertAnimationListener;
+import app.scene.AlertBatteryListener;
 import app.scene.core.ServiceLocator;
 import app.scene.callback.SceneCallback;
 import app.scene.trigger.SceneHandler;
-import app.scene.trigger.SceneManager;
+import app.scene.core.trigger.SceneHandlerImpl;
 import ad.mediation.adapter.AdManagerListener;
-import ad.mediation.host.AdHost;
+import core.ads.sdk.mediation.api.AdHost;
 
 import cm.scene.main.LockActivity;
+import com.easy.pedometer.step.counter.app.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -47,12 +53,31 @@ public class LockSceneAlert {
 
     public AdManagerListener stateListener = new AlertAnimationListener(this);
 
+    public void show(Context context) {
+        this.context = context;
+        eventTracker = ((DependencyContainer) ServiceLocator.getInstance()).get(SceneCallback.class, null);
+        rootView = LayoutInflater.from(context).inflate(R.layout.view_lock_scene, null);
+        new LockSceneAlert_ViewBinding(this, rootView);
+        rootView.setOnKeyListener(this::onKey);
+        mSlidingLayout.setOnFinishListener(this::closeWithReport);
+        memoryListener = ((DependencyContainer) AppContext.getFactory()).get(AdHost.class, null);
+        memoryListener.addListener(stateListener);
+        cleaner = new BatteryReceiver();
+        cleaner.register(context, new AlertBatteryListener(this));
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(memory);
+        long usedPercent = memory.totalMem == 0 ? 0 : (memory.totalMem - memory.availMem) * 100 / memory.totalMem;
+        tvMemory.setText(context.getString(R.string.lock_memory, usedPercent));
+        updateTime();
+        eventTracker.showScene(context, rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    }
+
     public void closeWithReport() {
         // Release always runs. The "active" trigger is scheduled only when LockActivity.unlocked
         // is set.
         release();
         if (LockActivity.unlocked) {
-            ((SceneManager) ((DependencyContainer) ServiceLocator.getInstance()).get(SceneHandler.class, null)).scheduleTrigger("active", 0L);
+            ((SceneHandlerImpl) ((DependencyContainer) ServiceLocator.getInstance()).get(SceneHandler.class, null)).handleScene("active", 0L);
         }
     }
 

@@ -8,11 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import bind.util.ViewFinder;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import app.res.ResId;
+import com.easy.pedometer.step.counter.app.R;
 
 /**
  * Binds LockSceneAlert's fields from the inflated source view. unbind clears them again.
@@ -24,14 +23,15 @@ public class LockSceneAlert_ViewBinding implements Unbinder {
     public LockSceneAlert_ViewBinding(LockSceneAlert target, View source) {
         this.target = target;
 
-        target.mSlidingLayout = ViewFinder.findViewAsType(source, ResId.layout_slide, "field 'mSlidingLayout'", SlidingLayout.class);
-        target.tvTime = ViewFinder.findViewAsType(source, ResId.tv_time, "field 'tvTime'", TextView.class);
-        target.tvDate = ViewFinder.findViewAsType(source, ResId.tv_date, "field 'tvDate'", TextView.class);
-        target.tvTemperature = ViewFinder.findViewAsType(source, ResId.tv_temperature, "field 'tvTemperature'", TextView.class);
-        target.tvMemory = ViewFinder.findViewAsType(source, ResId.tv_memory, "field 'tvMemory'", TextView.class);
-        ImageView ivClean = ViewFinder.findViewAsType(source, ResId.iv_clean, "field 'ivClean'", ImageView.class);
-        target.flAd = ViewFinder.findViewAsType(source, ResId.fl_ad, "field 'flAd'", FrameLayout.class);
-        SlideTextView tvSlide = ViewFinder.findViewAsType(source, ResId.tv_slide, "field 'tvSlide'", SlideTextView.class);
+        target.mSlidingLayout = Utils.findRequiredViewAsType(source, R.id.layout_slide, "field 'mSlidingLayout'", SlidingLayout.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvTemperature = Utils.findRequiredViewAsType(source, R.id.tv_temperature, "field 'tvTemperature'", TextView.class);
+        target.tvMemory = Utils.findRequiredViewAsType(source, R.id.tv_memory, "field 'tvMemory'", TextView.class);
+        ImageView ivClean = Utils.findRequiredViewAsType(source, R.id.iv_clean, "field 'ivClean'", ImageView.class);
+        ivClean.setOnClickListener(target::onCleanClick);
+        target.flAd = Utils.findRequiredViewAsType(source, R.id.fl_ad, "field 'flAd'", FrameLayout.class);
+        SlideTextView tvSlide = Utils.findRequiredViewAsType(source, R.id.tv_slide, "field 'tvSlide'", SlideTextView.class);
     }
 
     @Override

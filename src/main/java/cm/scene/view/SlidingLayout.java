@@ -11,7 +11,7 @@ import android.widget.Scroller;
 
 import androidx.viewpager.widget.ViewPager;
 
-import base.util.DisplayUtil;
+import app.common.util.AdEventJson;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -125,7 +125,7 @@ public class SlidingLayout extends FrameLayout {
 
                     // Intercept only rightward, mostly horizontal moves longer than 5 dp. At
                     // density 2, that means more than 10 px.
-                    if (deltaX >= 0 && Math.abs(deltaX) > Math.abs(deltaY) && Math.abs(deltaX) > DisplayUtil.dipToPx(getContext(), 5)) {
+                    if (deltaX >= 0 && Math.abs(deltaX) > Math.abs(deltaY) && Math.abs(deltaX) > AdEventJson.dpToPx(getContext(), 5)) {
                         isIntercept = true;
                     }
                     // The down point is updated on every move, so the 5 dp threshold applies
@@ -180,7 +180,7 @@ public class SlidingLayout extends FrameLayout {
                 // Units of 1 give px per millisecond. Below 1 dp/ms (3 px/ms at density 3) it
                 // springs back, otherwise it dismisses.
                 velocityTracker.computeCurrentVelocity(1);
-                if (velocityTracker.getXVelocity() < DisplayUtil.dipToPx(getContext(), 1)) {
+                if (velocityTracker.getXVelocity() < AdEventJson.dpToPx(getContext(), 1)) {
                     scroller.startScroll(getScrollX(), 0, -getScrollX(), 0, 300);
                     invalidate();
                 } else {

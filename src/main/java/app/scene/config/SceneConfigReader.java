@@ -1,0 +1,4 @@
+package app.scene.config;
+
+public interface SceneConfigReader {
+}
