@@ -36,6 +36,16 @@ public class AdEventJson {
         return json;
     }
 
+    /** A course event with the exercises done, the calories and the seconds so far. */
+    public static void logEvent(String action, String cid, int exercise, float cal, int duration) {
+        JSONObject json = new JSONObject();
+        JsonUtil.put(json, "cid", cid);
+        JsonUtil.put(json, "exercise", exercise + "");
+        JsonUtil.put(json, "cal", cal + "");
+        JsonUtil.put(json, "duration", duration + "");
+        EventLogger.log("course", action, json);
+    }
+
     public static int dpToPx(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }

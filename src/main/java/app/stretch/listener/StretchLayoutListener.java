@@ -20,6 +20,6 @@ public class StretchLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
 		// Unregisters first because a global layout listener fires on every later layout pass,
 		// which would launch repeatedly.
 		activity.superVideoView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-		StretchActivity.launchWithDetail(this.activity, this.bean);
+		StretchActivity.applyDetail(this.activity, this.bean);
 	}
 }

@@ -2,7 +2,7 @@ package app.stretch.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.draratia.app.main.animation.stretch.StretchActivity;
 import com.draratia.app.main.animation.stretch.StretchActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.draratia.app.main.animation.stretch.StretchActivity_ViewBinding;
 /**
  * Sends every click to the activity's single onViewClicked handler, passing the clicked view.
  */
-public class StretchViewClickListener extends b_2 {
+public class StretchViewClickListener extends DebouncingOnClickListener {
 	
 	public final StretchActivity activity;
 	
@@ -19,7 +19,7 @@ public class StretchViewClickListener extends b_2 {
 	}
 	
 	@Override
-	public void a(View view) {
+	public void doClick(View view) {
 		this.activity.onViewClicked(view);
 	}
 }

@@ -2,7 +2,7 @@ package app.stretch.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.draratia.app.main.animation.stretch.StretchActivity;
 import com.draratia.app.main.animation.stretch.StretchActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.draratia.app.main.animation.stretch.StretchActivity_ViewBinding;
  * Sends every click to the activity's onViewClicked, which receives the clicked view to tell them
  * apart.
  */
-public class StretchViewClickListener2 extends b_2 {
+public class StretchViewClickListener2 extends DebouncingOnClickListener {
 	
 	public final StretchActivity activity;
 	
@@ -20,7 +20,7 @@ public class StretchViewClickListener2 extends b_2 {
 	}
 	
 	@Override
-	public void a(View view) {
+	public void doClick(View view) {
 		this.activity.onViewClicked(view);
 	}
 }

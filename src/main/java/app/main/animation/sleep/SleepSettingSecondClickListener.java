@@ -1,6 +1,6 @@
 package app.main.animation.sleep;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.draratia.app.main.animation.sleep.SleepSettingActivity;
 import com.draratia.app.main.animation.sleep.SleepSettingActivity_ViewBinding;
@@ -8,7 +8,7 @@ import com.draratia.app.main.animation.sleep.SleepSettingActivity_ViewBinding;
 /**
  * Forwards the click to onViewClicked on the target. The finder argument is not kept.
  */
-public class SleepSettingSecondClickListener extends b_2 {
+public class SleepSettingSecondClickListener extends DebouncingOnClickListener {
     public final SleepSettingActivity activity;
 
     public SleepSettingSecondClickListener(SleepSettingActivity_ViewBinding finder, SleepSettingActivity target) {
@@ -16,7 +16,7 @@ public class SleepSettingSecondClickListener extends b_2 {
     }
 
     @Override
-    public void a(android.view.View p0) {
+    public void doClick(android.view.View p0) {
         activity.onViewClicked(p0);
     }
 }

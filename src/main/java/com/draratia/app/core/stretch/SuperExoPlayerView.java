@@ -5,57 +5,52 @@ import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
-import android.view.Surface;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.Nullable;
+import lib.core.impl.DependencyContainer;
+import app.core.CoreContext;
+import sdk.core.service.timer.Scheduler;
 
-import c.a.a.a.b_2;
-import c.a.c.d_2;
-
-import d.g.a.a.L;
-import d.g.a.a.M;
-import d.g.a.a.O;
-import d.g.a.a.X;
-import d.g.a.a.Z;
-import d.g.a.a.e.e_2;
-import d.g.a.a.i.F;
-import d.g.a.a.i.t;
-import d.g.a.a.i.w;
-import d.g.a.a.k.o;
-import d.g.a.a.l.i;
-import d.g.a.a.m.f_2;
-import d.g.a.a.m.k;
-import d.g.a.a.m.r;
-import d.g.a.a.m.u;
-import d.g.a.a.n.E;
-import d.g.a.a.n_2;
-import d.g.a.a.s;
-import d.g.a.a.v;
-import d.g.a.a.z;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
 import app.player.PlayerStateListener;
 import app.player.CounterCallback;
 import app.player.SoundListener;
 import app.player.VideoProgressTicker;
-
-import java.util.Collections;
 
 /**
  * Exercise video view with three modes held in playType: 0 plays a set number of passes, 1 plays
  * for a period and 2 loops. Duration and pass counts are reported to extendListener when it is
  * set.
  */
-public class SuperExoPlayerView extends i implements PlayerStateListener, SoundListener, O.b_2 {
+public class SuperExoPlayerView extends PlayerView implements PlayerStateListener, SoundListener, Player.Listener {
 
-    public X exoPlayer;
+    public ExoPlayer exoPlayer;
     public long duration;
     public Context context;
-    public c.a.a.b.n playerController;
+    public Scheduler playerController;
     /**
      * 音量静音
      */
@@ -64,9 +59,9 @@ public class SuperExoPlayerView extends i implements PlayerStateListener, SoundL
      * 播放次数
      */
     public int playTimes;
-    public t mediaSource;
+    public MediaSource mediaSource;
     public long playbackPosition;
-    public k.a_2 mediaSourceFactory;
+    public DataSource.Factory mediaSourceFactory;
     public int completedLoops;
     public CounterCallback extendListener;
     public ImageView previewImage;
@@ -87,19 +82,18 @@ public class SuperExoPlayerView extends i implements PlayerStateListener, SoundL
         super(context, attrs, 0);
         this.context = context;
         requestFocus();
-        playerController = ((b_2) c.a.a_2.a()).a(c.a.a.b.n.class, null);
-        d.g.a.a.k.f_2 trackSelector = new d.g.a.a.k.f_2();
-        d.g.a.a.u renderersFactory = new d.g.a.a.u(context);
-        s loadControl = new s();
-        exoPlayer = new X(context, renderersFactory, trackSelector, loadControl, null,
-                d_2.b(context), new d.g.a.a.a.a_2.a_3(), E.a());
-        X player = exoPlayer;
-        // u() is called on the player before each access to its internals in this class.
-        player.u();
+        playerController = ((DependencyContainer) CoreContext.getFactory()).resolve(Scheduler.class, null);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
+        exoPlayer = new ExoPlayer.Builder(context, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl)
+                .setBandwidthMeter(DefaultBandwidthMeter.getSingletonInstance(context)).build();
+        ExoPlayer player = exoPlayer;
         // Registers this view as an event listener of the player
-        player.c_4.h.addIfAbsent(new n_2.a_2(this));
+        player.addListener(this);
         setPlayer(exoPlayer);
-        mediaSourceFactory = new r(this.context, E.a(this.context, "body-building"));
+        mediaSourceFactory = new DefaultDataSource.Factory(this.context,
+                new DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(this.context, "body-building")));
         // Stays white until the player first reports ready with playWhenReady set; then the
         // surface turns transparent.
         getVideoSurfaceView().setBackgroundColor(Color.WHITE);
@@ -114,12 +108,13 @@ public class SuperExoPlayerView extends i implements PlayerStateListener, SoundL
      * setVideoPath must come before any of the three mode setters.
      */
     public final void prepareMediaSource() {
-        k.a_2 mediaSourceFactory = this.mediaSourceFactory;
-        e_2 extractorsFactory = new e_2();
-        u loadErrorHandlingPolicy = new u();
+        DataSource.Factory mediaSourceFactory = this.mediaSourceFactory;
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
         Uri uri = Uri.parse(videoPath);
         // 2 << 19 is 1,048,576.
-        mediaSource = new w(uri, mediaSourceFactory, extractorsFactory, loadErrorHandlingPolicy, null, 2 << 19, null);
+        mediaSource = new ProgressiveMediaSource.Factory(mediaSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+                .setContinueLoadingCheckIntervalBytes(2 << 19).createMediaSource(MediaItem.fromUri(uri));
     }
 
     /**
@@ -141,7 +136,7 @@ public class SuperExoPlayerView extends i implements PlayerStateListener, SoundL
      */
     public final void schedulePeriodEnd() {
         playerController.stop();
-        playerController.a(periodLength, periodLength, new VideoProgressTicker(this));
+        playerController.schedule(periodLength, periodLength, new VideoProgressTicker(this));
     }
 
     @Override
@@ -251,30 +246,15 @@ public class SuperExoPlayerView extends i implements PlayerStateListener, SoundL
      * the pass count in mode 0.
      */
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         Log.i("nevermore", "playWhenReady: " + playWhenReady + ",playbackState: " + playbackState);
         // 3: ready
         if (playWhenReady && playbackState == 3) {
             getVideoSurfaceView().setBackgroundColor(Color.TRANSPARENT);
 
-            X player = exoPlayer;
-            player.u();
-            z playerImpl = player.c_4;
-            long duration;
-            if (playerImpl.b()) {
-                L playbackInfo = playerImpl.t;
-                t.a_2 periodId = playbackInfo.d_3;
-                playbackInfo.b.a(periodId.a, playerImpl.i);
-                duration = d.g.a.a.p.b(playerImpl.i.a(periodId.b, periodId.c));
-            } else {
-                Z timeline = playerImpl.k();
-                if (timeline.c()) {
-                    // Long.MIN_VALUE + 1, forwarded unchanged to onDistanceReset.
-                    duration = -9223372036854775807L;
-                } else {
-                    duration = timeline.a(playerImpl.f(), playerImpl.a).b();
-                }
-            }
+            ExoPlayer player = exoPlayer;
+            // C.TIME_UNSET (Long.MIN_VALUE + 1) while the timeline is empty, forwarded unchanged.
+            long duration = player.getDuration();
             Log.i("nevermore", "onPlayerStateChanged: " + duration);
             if (extendListener != null) {
                 // Only loop mode keeps the duration in the field. The value is still reported in
@@ -282,7 +262,7 @@ public class SuperExoPlayerView extends i implements PlayerStateListener, SoundL
                 if (playType == 2) {
                     this.duration = duration;
                 }
-                extendListener.onDistanceReset(duration);
+                extendListener.onPlayTimeUpdated(duration);
             }
             // Modes 0 and 1 restart the ticker only while the playing flag is set. Mode 2
             // schedules nothing.
@@ -339,7 +319,7 @@ public class SuperExoPlayerView extends i implements PlayerStateListener, SoundL
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
-        exoPlayer.b(false);
+        exoPlayer.setPlayWhenReady(false);
         playing = false;
     }
 
@@ -353,46 +333,10 @@ public class SuperExoPlayerView extends i implements PlayerStateListener, SoundL
         if (mediaPlayer != null)
             mediaPlayer.release();
         mediaPlayer = null;
-        X player = exoPlayer;
-        player.u();
-        z playerImpl = player.c_4;
+        ExoPlayer player = exoPlayer;
         // Unregisters this view from the player's listeners
-        for (n_2.a_2 listenerHolder : playerImpl.h) {
-            if (listenerHolder.a.equals(this)) {
-                listenerHolder.b = true;
-                playerImpl.h.remove(listenerHolder);
-            }
-        }
-        X releasingPlayer = exoPlayer;
-        releasingPlayer.u();
-        releasingPlayer.n_3.a();
-        releasingPlayer.c_4.t();
-        releasingPlayer.t();
-        Surface surface = releasingPlayer.o;
-        if (surface != null) {
-            // The surface is released only when p_2 is set, but the reference is cleared in both
-            // cases.
-            if (releasingPlayer.p_2) {
-                surface.release();
-            }
-            releasingPlayer.o = null;
-        }
-        t currentSource = releasingPlayer.w;
-        if (currentSource != null) {
-            d.g.a.a.a.a_2 sourceCollector = releasingPlayer.m;
-            ((d.g.a.a.i.l) currentSource).a(sourceCollector);
-            releasingPlayer.w = null;
-        }
-        if (releasingPlayer.C) {
-            d.g.a.a.n.w priorityTaskManager = releasingPlayer.B;
-            d_2.a(priorityTaskManager);
-            priorityTaskManager.b(0);
-            releasingPlayer.C = false;
-        }
-        f_2 bandwidthMeter = releasingPlayer.l_3;
-        d.g.a.a.a.a_2 meterCollector = releasingPlayer.m;
-        ((d.g.a.a.m.p) bandwidthMeter).h.a(meterCollector);
-        releasingPlayer.x = Collections.emptyList();
+        player.removeListener(this);
+        player.release();
         exoPlayer = null;
     }
 
@@ -404,7 +348,7 @@ public class SuperExoPlayerView extends i implements PlayerStateListener, SoundL
         if (playType == 1 || playType == 0) {
             schedulePeriodEnd();
         }
-        exoPlayer.b(true);
+        exoPlayer.setPlayWhenReady(true);
         try {
             if (mediaPlayer != null) {
                 mediaPlayer.start();
@@ -430,31 +374,13 @@ public class SuperExoPlayerView extends i implements PlayerStateListener, SoundL
         if (previewImage != null) {
             previewImage.setVisibility(View.GONE);
         }
-        exoPlayer.b(true);
-        X player = exoPlayer;
-        t source = mediaSource;
-        player.u();
-        t previousSource = player.w;
-        // Any previous source, including the same one on a count-mode restart, is detached from
-        // collector m before the new one is attached.
-        if (previousSource != null) {
-            d.g.a.a.a.a_2 previousCollector = player.m;
-            ((d.g.a.a.i.l) previousSource).a(previousCollector);
-            player.m.h();
-        }
-        player.w = source;
-        Handler handler = player.d_3;
-        d.g.a.a.a.a_2 collector = player.m;
-        ((d.g.a.a.i.l) source).b.a(handler, collector);
-        int audioFocusResult = player.n_3.b(player.d());
-        player.a(player.d(), audioFocusResult);
-        z playerImpl = player.c_4;
-        playerImpl.s = null;
-        L playbackInfo = playerImpl.a(true, true, 2);
-        playerImpl.p_2 = true;
-        playerImpl.o++;
-        playerImpl.f.g.a.obtainMessage(0, 1, 1, source).sendToTarget();
-        playerImpl.a(playbackInfo, false, 4, 1, false);
+        exoPlayer.setPlayWhenReady(true);
+        ExoPlayer player = exoPlayer;
+        MediaSource source = mediaSource;
+        // Any previous source, including the same one on a count-mode restart, is replaced and
+        // played from its start.
+        player.setMediaSource(source, true);
+        player.prepare();
         // Re-applies the stored mute state to the MediaPlayer on every start.
         setSilence(silenced);
         this.playing = true;
@@ -472,23 +398,9 @@ public class SuperExoPlayerView extends i implements PlayerStateListener, SoundL
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
-        X player = exoPlayer;
-        player.u();
-        z playerImpl = player.c_4;
-        playerImpl.s = null;
-        L playbackInfo = playerImpl.a(true, true, 1);
-        playerImpl.o++;
-        playerImpl.f.g.a(6, 1, 0).sendToTarget();
-        playerImpl.a(playbackInfo, false, 4, 1, false);
-        t currentSource = player.w;
-        if (currentSource != null) {
-            d.g.a.a.a.a_2 collector = player.m;
-            ((d.g.a.a.i.l) currentSource).a(collector);
-            player.m.h();
-            player.w = null;
-        }
-        player.n_3.a();
-        player.x = Collections.emptyList();
+        ExoPlayer player = exoPlayer;
+        player.stop();
+        player.clearMediaItems();
         playerController.stop();
     }
 
@@ -496,47 +408,42 @@ public class SuperExoPlayerView extends i implements PlayerStateListener, SoundL
      * These overrides only forward to the interface defaults.
      */
     @Override
-    public void a() {
-        O.b_2.super.a();
+    public void onTracksChanged(Tracks tracks) {
+        Player.Listener.super.onTracksChanged(tracks);
     }
 
     @Override
-    public void a(F trackGroups, o trackSelections) {
-        O.b_2.super.a(trackGroups, trackSelections);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.Listener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
-    public void a(Z timeline, @Nullable Object manifest, int reason) {
-        O.b_2.super.a(timeline, manifest, reason);
+    public void onPlayerError(PlaybackException error) {
+        Player.Listener.super.onPlayerError(error);
     }
 
     @Override
-    public void a(v error) {
-        O.b_2.super.a(error);
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+        Player.Listener.super.onPlaybackParametersChanged(playbackParameters);
     }
 
     @Override
-    public void a(M playbackParameters) {
-        O.b_2.super.a(playbackParameters);
+    public void onLoadingChanged(boolean loading) {
+        Player.Listener.super.onLoadingChanged(loading);
     }
 
     @Override
-    public void a(boolean loading) {
-        O.b_2.super.a(loading);
-    }
-
-    @Override
-    public void b(boolean shuffleModeEnabled) {
-        O.b_2.super.b(shuffleModeEnabled);
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+        Player.Listener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
     }
 
     @Override
     public void onRepeatModeChanged(int repeatMode) {
-        O.b_2.super.onRepeatModeChanged(repeatMode);
+        Player.Listener.super.onRepeatModeChanged(repeatMode);
     }
 
     @Override
-    public void a(int reason) {
-        O.b_2.super.a(reason);
+    public void onPositionDiscontinuity(int reason) {
+        Player.Listener.super.onPositionDiscontinuity(reason);
     }
 }

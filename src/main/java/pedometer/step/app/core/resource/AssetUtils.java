@@ -17,6 +17,11 @@ public class AssetUtils {
         return drawable(context, iconName + "_" + variant);
     }
 
+    /** A count written as text, e.g. a course action's prompt point. */
+    public static int toIndex(String value) {
+        return Integer.parseInt(value.trim());
+    }
+
     private static int drawable(Context context, String name) {
         return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
     }

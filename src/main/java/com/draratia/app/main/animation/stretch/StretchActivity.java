@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import common.lib.di.container.DependencyContainer;
-import common.lib.log.AdEventJson;
-import common.lib.log.JsonUtil;
-import common.lib.log.EventLogger;
+import lib.core.impl.DependencyContainer;
+import app.common.util.AdEventJson;
+import app.common.util.JsonUtil;
+import app.common.util.EventLogger;
 
 import com.easy.pedometer.step.counter.app.R;
 import com.draratia.app.core.bean.ActionList;
@@ -31,9 +31,9 @@ import com.draratia.app.main.widget.TimeCountTextView;
 import com.draratia.app.main.widget.TrainingRestView;
 
 import app.container.ServiceRegistry;
-import tracker.step.app.core.record.RecordRepository;
-import tracker.step.app.core.record.RecordRepositoryImpl;
-import tracker.step.app.core.util.AssetUtils;
+import app.record.RecordRepository;
+import app.record.RecordDao;
+import pedometer.step.app.core.resource.AssetUtils;
 import app.player.ActionEndNotifier;
 import app.player.ActionStartNotifier;
 import app.player.ActionFinishNotifier;
@@ -207,7 +207,7 @@ public class StretchActivity extends BaseDialog2 implements PlayerContract.Playe
             EventLogger.log("course", "exit", jb);
         }
         // The exit closes without a transition animation.
-        markNeedShowAd();
+        showAdvert();
         finish();
         overridePendingTransition(0, 0);
         return;
@@ -259,7 +259,7 @@ public class StretchActivity extends BaseDialog2 implements PlayerContract.Playe
     @Override
     public void onPause() {
         super.onPause();
-        superVideoView.onHostPause();
+        superVideoView.onPause();
         pauseTraining();
     }
 
@@ -325,7 +325,7 @@ public class StretchActivity extends BaseDialog2 implements PlayerContract.Playe
     @Override
     public void onResume() {
         super.onResume();
-        superVideoView.onHostResume();
+        superVideoView.onResume();
         boolean restVisible = isRestVisible();
         if (restVisible) {
             restView.resumeRest();
@@ -686,12 +686,12 @@ public class StretchActivity extends BaseDialog2 implements PlayerContract.Playe
             }
             //此处添加跳转成功页面后将原页面移除并返回
             startActivity(new Intent(this, StretchCompleteActivity.class));
-            onDismissStart();
+            showAd();
             //记录一次完成状态
             RecordRepository recordRepository = ((DependencyContainer) ServiceRegistry.getContainer())
                     .resolve(RecordRepository.class, null);
             if (recordRepository != null) {
-                ((RecordRepositoryImpl) recordRepository).save("pull_stretch", 1);
+                ((RecordDao) recordRepository).addRecord("pull_stretch", 1);
             }
             finish();
         }

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -42,31 +42,30 @@ public class StretchActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvActionTick = c_2.b(source, R.id.tv_action_tick, "field 'tvActionTick'", TextView.class);
-        target.tvActionName = c_2.b(source, R.id.tv_action_name, "field 'tvActionName'", TextView.class);
-        target.superVideoView = c_2.b(source, R.id.super_video_view, "field 'superVideoView'", SuperExoPlayerView.class);
-        target.pbBottom = c_2.b(source, R.id.pb_bottom, "field 'pbBottom'", CompletedView.class);
+        target.tvActionTick = Utils.findRequiredViewAsType(source, R.id.tv_action_tick, "field 'tvActionTick'", TextView.class);
+        target.tvActionName = Utils.findRequiredViewAsType(source, R.id.tv_action_name, "field 'tvActionName'", TextView.class);
+        target.superVideoView = Utils.findRequiredViewAsType(source, R.id.super_video_view, "field 'superVideoView'", SuperExoPlayerView.class);
+        target.pbBottom = Utils.findRequiredViewAsType(source, R.id.pb_bottom, "field 'pbBottom'", CompletedView.class);
         // Each clickable view is also kept in a field so unbind can detach its listener.
-        view = c_2.a(source, R.id.iv_previous, "field 'ivPrevious' and method 'onViewClicked'");
-        target.ivPrevious = c_2.a(view, R.id.iv_previous, "field 'ivPrevious'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_previous, "field 'ivPrevious' and method 'onViewClicked'");
+        target.ivPrevious = Utils.castView(view, R.id.iv_previous, "field 'ivPrevious'", AppCompatImageView.class);
         previousView = view;
         view.setOnClickListener(new StretchViewClickListener(this, target));
-        view = c_2.a(source, R.id.iv_switch, "field 'ivSwitch' and method 'onViewClicked'");
-        target.ivSwitch = c_2.a(view, R.id.iv_switch, "field 'ivSwitch'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_switch, "field 'ivSwitch' and method 'onViewClicked'");
+        target.ivSwitch = Utils.castView(view, R.id.iv_switch, "field 'ivSwitch'", AppCompatImageView.class);
         switchView = view;
         view.setOnClickListener(new StretchViewClickListener2(this, target));
-        view = c_2.a(source, R.id.iv_next, "field 'ivNext' and method 'onViewClicked'");
-        target.ivNext = c_2.a(view, R.id.iv_next, "field 'ivNext'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_next, "field 'ivNext' and method 'onViewClicked'");
+        target.ivNext = Utils.castView(view, R.id.iv_next, "field 'ivNext'", AppCompatImageView.class);
         nextView = view;
         view.setOnClickListener(new StretchViewClickListener3(this, target));
-        target.restView = c_2.b(source, R.id.rest_view, "field 'restView'", TrainingRestView.class);
-        target.tvCountdown = c_2.b(source, R.id.tv_count_down, "field 'tvCountdown'", CountdownTextView.class);
-        // This id comes from butterknife.R, not the app's R, so the layout must use that id.
-        target.mTimeCountTextView = c_2.b(source, butterknife.R.id.chronometer, "field 'mTimeCountTextView'", TimeCountTextView.class);
-        target.mStageProgressBar = c_2.b(source, R.id.stage_progress_bar, "field 'mStageProgressBar'", StageProgressBar.class);
-        target.tvReady = c_2.b(source, R.id.tv_ready, "field 'tvReady'", CountdownTextView.class);
-        view = c_2.a(source, R.id.iv_silence, "field 'ivSilence' and method 'onViewClicked'");
-        target.ivSilence = c_2.a(view, R.id.iv_silence, "field 'ivSilence'", ImageView.class);
+        target.restView = Utils.findRequiredViewAsType(source, R.id.rest_view, "field 'restView'", TrainingRestView.class);
+        target.tvCountdown = Utils.findRequiredViewAsType(source, R.id.tv_count_down, "field 'tvCountdown'", CountdownTextView.class);
+        target.mTimeCountTextView = Utils.findRequiredViewAsType(source, R.id.chronometer, "field 'mTimeCountTextView'", TimeCountTextView.class);
+        target.mStageProgressBar = Utils.findRequiredViewAsType(source, R.id.stage_progress_bar, "field 'mStageProgressBar'", StageProgressBar.class);
+        target.tvReady = Utils.findRequiredViewAsType(source, R.id.tv_ready, "field 'tvReady'", CountdownTextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_silence, "field 'ivSilence' and method 'onViewClicked'");
+        target.ivSilence = Utils.castView(view, R.id.iv_silence, "field 'ivSilence'", ImageView.class);
         silenceView = view;
         view.setOnClickListener(new StretchViewClickListener4(this, target));
     }

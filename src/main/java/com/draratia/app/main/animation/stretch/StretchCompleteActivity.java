@@ -2,7 +2,7 @@ package com.draratia.app.main.animation.stretch;
 
 import com.easy.pedometer.step.counter.app.R;
 
-import tracker.step.app.ui.base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Shown after the last action ends. It only inflates its layout.

@@ -1,0 +1,5 @@
+package app.audio;
+
+/** Key of the audio source in ServiceRegistry. */
+public interface AudioSource {
+}

@@ -1,0 +1,5 @@
+package app.player.state;
+
+/** The bound PlayerState; the state itself is kept by PlayerPresenter. */
+public class PlayerStateImpl implements PlayerState {
+}
