@@ -1,6 +1,6 @@
 package ad.mediation.adapter;
 
-import ad.mediation.api.AdItem;
+import core.ads.sdk.mediation.api.AdItem;
 
 import java.io.Serializable;
 

@@ -11,9 +11,8 @@ import core.ads.sdk.mediation.api.AdItem;
 import core.ads.sdk.mediation.api.AdPlacement;
 import core.ads.sdk.mediation.api.AdProvider;
 
-import core.base.service.inject.DependencyContainer;
-import core.base.service.inject.ListenerSupport;
-import core.base.util.JsonUtil;
+import base.framework.impl.ObservableComponent;
+import app.common.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +22,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class AdManager extends ListenerSupport<AdManagerListener> implements AdHost {
+public class AdManager extends ObservableComponent<AdManagerListener> implements AdHost {
 
   public Map<String, AdProvider> providers = null;
   public Map<String, AdPlacement> placements = null;
@@ -33,8 +32,8 @@ public class AdManager extends ListenerSupport<AdManagerListener> implements AdH
 
   public AdManager() {
     providers = new HashMap<>();
-    providers.put("tt", ((DependencyContainer) AppContext.getContainer()).bind(AdProvider.class, TtAdAdapter.class));
-    providers.put("", ((DependencyContainer) AppContext.getContainer()).bind(AdProvider.class, GdtAdProvider.class));
+    providers.put("tt", AppContext.getFactory().resolve(AdProvider.class, TtAdAdapter.class));
+    providers.put("", AppContext.getFactory().resolve(AdProvider.class, GdtAdProvider.class));
     placements = new HashMap<>();
     cachedAds = new HashMap<>();
     loadingIds = new HashMap<>();
@@ -81,7 +80,7 @@ public class AdManager extends ListenerSupport<AdManagerListener> implements AdH
     return !(list == null || list.isEmpty());
   }
 
-  public boolean loadAd(Activity context, String adid, String posId, int refreshTime, int keepTime) {
+  public boolean loadAd(Activity context, String adid, String posId, int refreshTime, int keepTime, ViewGroup container) {
     if (TextUtils.isEmpty(adid) || TextUtils.isEmpty(posId)) {
       return false;
     }
@@ -95,15 +94,29 @@ public class AdManager extends ListenerSupport<AdManagerListener> implements AdH
     }
     String loadKey = new StringBuilder(adid).append(System.currentTimeMillis()).toString();
     loadingIds.put(loadKey, 0);
-    boolean ret = dispatchLoad(context, placement, loadKey, null, refreshTime, keepTime);
+    boolean ret = dispatchLoad(context, placement, loadKey, container, refreshTime, keepTime);
     if (ret) {
       loadedFlags.put(adid, true);
     }
     return ret;
   }
 
-  // tries the placement's item at the current index and advances the index for the next attempt
+  // the waterfall: an item whose provider can't start its request (no activity, empty id) gives way to the next
   public final boolean dispatchLoad(Activity context, AdPlacement placement, String loadKey, ViewGroup container, int refreshTime, int keepTime) {
+    while (loadingIds.containsKey(loadKey)) {
+      int index = loadingIds.get(loadKey);
+      if (loadItem(context, placement, loadKey, container, refreshTime, keepTime)) {
+        return true;
+      }
+      if (loadingIds.get(loadKey) == index) {
+        return false;
+      }
+    }
+    return false;
+  }
+
+  // tries the placement's item at the current index and advances the index for the next attempt
+  public final boolean loadItem(Activity context, AdPlacement placement, String loadKey, ViewGroup container, int refreshTime, int keepTime) {
     if (placement == null || TextUtils.isEmpty(loadKey) || !loadingIds.containsKey(loadKey)) {
       return false;
     }
@@ -283,6 +296,9 @@ public class AdManager extends ListenerSupport<AdManagerListener> implements AdH
 
     public void onAdClosed() {
       notifyListeners(x -> x.onAdClosed(placement));
+    }
+
+    public void onVideoComplete() {
     }
 
     // falls back to the placement's next item before reporting the failure

@@ -3,7 +3,7 @@ package ad.mediation.adapter;
 import app.common.util.AdEventJson;
 import app.common.util.EventLogger;
 import app.common.util.JsonUtil;
-import app.mediation.framework.ad.callback.AdCallback;
+import core.ads.sdk.mediation.api.AdCallback;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -11,8 +11,6 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import java.util.List;
 
 import org.json.JSONObject;
-
-import handler.AdCallbackHandler;
 
 public class BannerLoader implements TTAdNative.NativeExpressAdListener {
     public final String codeId;
@@ -34,7 +32,7 @@ public class BannerLoader implements TTAdNative.NativeExpressAdListener {
 
     @Override
     public void onError(int code, String message) {
-        JSONObject data = AdEventJson.build(codeId, logExtra, tag, "banner", "failed");
+        JSONObject data = AdEventJson.buildEvent(codeId, logExtra, tag, "banner", "failed");
         JsonUtil.put(data, "size", size);
         JsonUtil.put(data, "code", code);
         JsonUtil.put(data, "msg", message);
@@ -43,7 +41,7 @@ public class BannerLoader implements TTAdNative.NativeExpressAdListener {
         AdCallback cb = callback;
         if (cb != null) {
             int errorCode = code;
-            ((AdCallbackHandler) cb).onFail(errorCode);
+            cb.onAdFailed(errorCode);
         }
     }
 

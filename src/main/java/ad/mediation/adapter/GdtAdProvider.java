@@ -13,11 +13,12 @@ import app.res2.AppContext;
 import core.ads.sdk.mediation.api.AdCallback;
 import core.ads.sdk.mediation.api.AdProvider;
 
-import core.base.util.AdEventJson;
-import core.base.util.DeviceInfo;
-import core.base.util.EventLogger;
-import core.base.util.Hasher;
-import core.base.util.JsonUtil;
+import app.base.constants.AppConfig;
+import app.common.util.AdEventJson;
+import app.common.util.EventLogger;
+import app.common.util.JsonUtil;
+import lib.util.DeviceUtil;
+import lib.util.HashUtil;
 
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
@@ -41,7 +42,7 @@ public class GdtAdProvider implements AdProvider {
   public GdtAdProvider() {
     Context context = AppContext.context;
     String appid = "";
-    if (!AppContext.debug) {
+    if (!AppConfig.debug) {
       try {
         ApplicationInfo app2 = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
         Bundle bundle = app2.metaData;
@@ -60,11 +61,11 @@ public class GdtAdProvider implements AdProvider {
     if (context == null || TextUtils.isEmpty(posId)) {
       return false;
     }
-    final String traceId = Hasher.hash(DeviceInfo.getDeviceId(AppContext.context) + System.currentTimeMillis());
+    final String traceId = HashUtil.hash(DeviceUtil.getDeviceId(AppContext.context) + System.currentTimeMillis());
     SplashAD ad = new SplashAD(context, appId, posId, new GdtSplashAdListener(this, callback, appid, posId, traceId));
     try {
       ad.fetchAndShowIn(container);
-      EventLogger.log("", "", AdEventJson.create(appid, posId, traceId, "splash", "request"));
+      EventLogger.log("", "", AdEventJson.buildEvent(appid, posId, traceId, "splash", "request"));
       return true;
     } catch (Exception e) {
       EventLogger.logError(e);
@@ -90,14 +91,14 @@ public class GdtAdProvider implements AdProvider {
     if (context == null || TextUtils.isEmpty(posId)) {
       return false;
     }
-    String traceId = Hasher.hash(DeviceInfo.getDeviceId(AppContext.context) + System.currentTimeMillis());
+    String traceId = HashUtil.hash(DeviceUtil.getDeviceId(AppContext.context) + System.currentTimeMillis());
     UnifiedInterstitialAD[] holders = new UnifiedInterstitialAD[1];
     UnifiedInterstitialADListener listener = new GdtInterstitialListener(this, appid, posId, traceId, callback, holders);
     UnifiedInterstitialAD interstitialAD = new UnifiedInterstitialAD(context, appId, posId, listener);
     holders[0] = interstitialAD;
     try {
       holders[0].loadAD();
-      EventLogger.log("", "", AdEventJson.create(appid, posId, traceId, "interstitial", "request"));
+      EventLogger.log("", "", AdEventJson.buildEvent(appid, posId, traceId, "interstitial", "request"));
       return true;
     } catch (Exception e) {
       EventLogger.logError(e);
@@ -120,14 +121,14 @@ public class GdtAdProvider implements AdProvider {
     if (context == null || TextUtils.isEmpty(posId)) {
       return false;
     }
-    String traceId = Hasher.hash(DeviceInfo.getDeviceId(AppContext.context) + System.currentTimeMillis());
+    String traceId = HashUtil.hash(DeviceUtil.getDeviceId(AppContext.context) + System.currentTimeMillis());
     final RewardVideoAD[] holders = new RewardVideoAD[1];
     RewardVideoADListener listener = new GdtRewardVideoListener(this, appid, posId, traceId, callback, holders);
     RewardVideoAD rewardVideoAD = new RewardVideoAD(context, appId, posId, listener);
     holders[0] = rewardVideoAD;
     try {
       rewardVideoAD.loadAD();
-      EventLogger.log("", "", AdEventJson.create(appid, posId, traceId, "rewarded_video", "request"));
+      EventLogger.log("", "", AdEventJson.buildEvent(appid, posId, traceId, "rewarded_video", "request"));
       return true;
     } catch (Exception e) {
       EventLogger.logError(e);
@@ -150,7 +151,7 @@ public class GdtAdProvider implements AdProvider {
     if (context == null || TextUtils.isEmpty(posId)) {
       return false;
     }
-    String traceId = Hasher.hash(DeviceInfo.getDeviceId(AppContext.context) + System.currentTimeMillis());
+    String traceId = HashUtil.hash(DeviceUtil.getDeviceId(AppContext.context) + System.currentTimeMillis());
     UnifiedBannerView[] holders = new UnifiedBannerView[1];
     UnifiedBannerADListener listener = new GdtBannerAdListener(this, appid, posId, traceId, callback, holders);
     UnifiedBannerView nad = new UnifiedBannerView(context, appId, posId, listener);
@@ -164,7 +165,7 @@ public class GdtAdProvider implements AdProvider {
         holders[0].setRefresh(refreshSeconds);
       }
       holders[0].loadAD();
-      JSONObject msg = AdEventJson.create(appid, posId, traceId, "banner", "request");
+      JSONObject msg = AdEventJson.buildEvent(appid, posId, traceId, "banner", "request");
       JsonUtil.put(msg, "refresh_time", refreshSeconds);
       EventLogger.log("", "", msg);
       return true;
@@ -179,7 +180,7 @@ public class GdtAdProvider implements AdProvider {
     if (context == null || TextUtils.isEmpty(posId)) {
       return false;
     }
-    final String traceId = Hasher.hash(DeviceInfo.getDeviceId(AppContext.context) + System.currentTimeMillis());
+    final String traceId = HashUtil.hash(DeviceUtil.getDeviceId(AppContext.context) + System.currentTimeMillis());
     ADSize adSize = new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT);
     NativeExpressADListener listener = new GdtNativeExpressListener(this, appid, posId, traceId, callback);
     final NativeExpressAD nativeExpressAD = new NativeExpressAD(context, adSize, appId, posId, listener);
@@ -187,7 +188,7 @@ public class GdtAdProvider implements AdProvider {
       VideoOption option = new VideoOption.Builder().setAutoPlayPolicy(0).setAutoPlayMuted(true).build();
       nativeExpressAD.setVideoOption(option);
       nativeExpressAD.loadAD(count);
-      EventLogger.log("", "", AdEventJson.create(appid, posId, traceId, "native", "request"));
+      EventLogger.log("", "", AdEventJson.buildEvent(appid, posId, traceId, "native", "request"));
       return true;
     } catch (Exception e) {
       EventLogger.logError(e);

@@ -1,9 +1,9 @@
 package ad.mediation.adapter;
 
-import ad.mediation.api.AdCallback;
-import lib.util.AdEventJson;
-import lib.util.EventLogger;
-import lib.util.JsonUtil;
+import core.ads.sdk.mediation.api.AdCallback;
+import app.common.util.AdEventJson;
+import app.common.util.EventLogger;
+import app.common.util.JsonUtil;
 
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
@@ -38,7 +38,7 @@ public class GdtBannerAdListener implements UnifiedBannerADListener {
         EventLogger.log("", "", event);
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            ((AdLoader.LoaderCallback) adCallback).onFailed(error.getErrorCode());
+            adCallback.onAdFailed(error.getErrorCode());
         }
     }
 
@@ -47,7 +47,7 @@ public class GdtBannerAdListener implements UnifiedBannerADListener {
         EventLogger.log("", "", AdEventJson.buildEvent(this.platform, this.codeId, this.requestId, "banner", "loaded"));
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            ((AdLoader.LoaderCallback) adCallback).onLoaded(this.banners[0], this.platform, this.requestId);
+            adCallback.onAdLoaded(this.banners[0], this.platform, this.requestId);
         }
     }
 
@@ -56,7 +56,7 @@ public class GdtBannerAdListener implements UnifiedBannerADListener {
         EventLogger.log("", "", AdEventJson.buildEvent(this.platform, this.codeId, this.requestId, "banner", "impression"));
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            ((AdLoader.LoaderCallback) adCallback).onShown();
+            adCallback.onAdShown();
         }
     }
 
@@ -64,7 +64,7 @@ public class GdtBannerAdListener implements UnifiedBannerADListener {
     public void onADClosed() {
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            ((AdLoader.LoaderCallback) adCallback).onClosed();
+            adCallback.onAdClosed();
         }
     }
 
@@ -73,7 +73,7 @@ public class GdtBannerAdListener implements UnifiedBannerADListener {
         EventLogger.log("", "", AdEventJson.buildEvent(this.platform, this.codeId, this.requestId, "banner", "clicked"));
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            ((AdLoader.LoaderCallback) adCallback).onClicked();
+            adCallback.onAdClicked();
         }
     }
 

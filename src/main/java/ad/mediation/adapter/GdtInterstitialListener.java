@@ -2,9 +2,9 @@ package ad.mediation.adapter;
 
 import core.ads.sdk.mediation.api.AdCallback;
 
-import core.base.util.AdEventJson;
-import core.base.util.EventLogger;
-import core.base.util.JsonUtil;
+import app.common.util.AdEventJson;
+import app.common.util.EventLogger;
+import app.common.util.JsonUtil;
 
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
@@ -30,21 +30,21 @@ public class GdtInterstitialListener implements UnifiedInterstitialADListener {
 
   @Override
   public void onADReceive() {
-    EventLogger.log("", "", AdEventJson.create(appId, posId, traceId, "interstitial", "loaded"));
+    EventLogger.log("", "", AdEventJson.buildEvent(appId, posId, traceId, "interstitial", "loaded"));
     if (listener != null) {
-      ((AdManager.AdCallbackHandler) listener).onAdLoaded(ads[0], appId, traceId);
+      listener.onAdLoaded(ads[0], appId, traceId);
     }
   }
 
   @Override
   public void onNoAD(AdError error) {
-    JSONObject msg = AdEventJson.create(appId, posId, traceId, "interstitial", "failed");
+    JSONObject msg = AdEventJson.buildEvent(appId, posId, traceId, "interstitial", "failed");
     JsonUtil.put(msg, "code", error.getErrorCode());
     JsonUtil.put(msg, "msg", error.getErrorMsg());
     EventLogger.log("", "", msg);
     if (listener != null) {
       int errorCode = error.getErrorCode();
-      ((AdManager.AdCallbackHandler) listener).onAdFailed(errorCode);
+      listener.onAdFailed(errorCode);
     }
   }
 
@@ -54,17 +54,17 @@ public class GdtInterstitialListener implements UnifiedInterstitialADListener {
 
   @Override
   public void onADExposure() {
-    EventLogger.log("", "", AdEventJson.create(appId, posId, traceId, "interstitial", "impression"));
+    EventLogger.log("", "", AdEventJson.buildEvent(appId, posId, traceId, "interstitial", "impression"));
     if (listener != null) {
-      ((AdManager.AdCallbackHandler) listener).onAdExposed();
+      listener.onAdExposed();
     }
   }
 
   @Override
   public void onADClicked() {
-    EventLogger.log("", "", AdEventJson.create(appId, posId, traceId, "interstitial", "clicked"));
+    EventLogger.log("", "", AdEventJson.buildEvent(appId, posId, traceId, "interstitial", "clicked"));
     if (listener != null) {
-      ((AdManager.AdCallbackHandler) listener).onAdClicked();
+      listener.onAdClicked();
     }
   }
 
@@ -75,7 +75,7 @@ public class GdtInterstitialListener implements UnifiedInterstitialADListener {
   @Override
   public void onADClosed() {
     if (listener != null) {
-      ((AdManager.AdCallbackHandler) listener).onAdClosed();
+      listener.onAdClosed();
     }
   }
 }

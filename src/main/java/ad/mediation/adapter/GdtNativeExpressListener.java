@@ -1,9 +1,9 @@
 package ad.mediation.adapter;
 
-import ad.mediation.api.AdCallback;
-import lib.util.AdEventJson;
-import lib.util.EventLogger;
-import lib.util.JsonUtil;
+import core.ads.sdk.mediation.api.AdCallback;
+import app.common.util.AdEventJson;
+import app.common.util.EventLogger;
+import app.common.util.JsonUtil;
 
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
@@ -35,7 +35,7 @@ public class GdtNativeExpressListener implements NativeExpressAD.NativeExpressAD
             EventLogger.log("", "", AdEventJson.buildEvent(this.platform, this.codeId, this.requestId, "native", "loaded"));
             AdCallback adCallback = this.callback;
             if (adCallback != null) {
-                ((AdLoader.LoaderCallback) adCallback).onLoaded(nativeExpressADView, this.platform, this.requestId);
+                adCallback.onAdLoaded(nativeExpressADView, this.platform, this.requestId);
             }
         }
     }
@@ -48,7 +48,7 @@ public class GdtNativeExpressListener implements NativeExpressAD.NativeExpressAD
         EventLogger.log("", "", event);
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            ((AdLoader.LoaderCallback) adCallback).onFailed(adError.getErrorCode());
+            adCallback.onAdFailed(adError.getErrorCode());
         }
     }
 
@@ -57,7 +57,7 @@ public class GdtNativeExpressListener implements NativeExpressAD.NativeExpressAD
         EventLogger.log("", "", AdEventJson.buildEvent(this.platform, this.codeId, this.requestId, "native", "impression"));
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            ((AdLoader.LoaderCallback) adCallback).onShown();
+            adCallback.onAdShown();
         }
     }
 
@@ -65,7 +65,7 @@ public class GdtNativeExpressListener implements NativeExpressAD.NativeExpressAD
     public void onADClosed(NativeExpressADView nativeExpressADView) {
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            ((AdLoader.LoaderCallback) adCallback).onClosed();
+            adCallback.onAdClosed();
         }
     }
 
@@ -74,7 +74,7 @@ public class GdtNativeExpressListener implements NativeExpressAD.NativeExpressAD
         EventLogger.log("", "", AdEventJson.buildEvent(this.platform, this.codeId, this.requestId, "native", "clicked"));
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            ((AdLoader.LoaderCallback) adCallback).onClicked();
+            adCallback.onAdClicked();
         }
     }
 

@@ -1,9 +1,9 @@
 package ad.mediation.adapter;
 
-import ad.mediation.api.AdCallback;
-import lib.util.AdEventJson;
-import lib.util.EventLogger;
-import lib.util.JsonUtil;
+import core.ads.sdk.mediation.api.AdCallback;
+import app.common.util.AdEventJson;
+import app.common.util.EventLogger;
+import app.common.util.JsonUtil;
 
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
@@ -35,7 +35,7 @@ public class GdtRewardVideoListener implements RewardVideoADListener {
         EventLogger.log("", "", AdEventJson.buildEvent(this.platform, this.codeId, this.requestId, "rewarded_video", "loaded"));
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            ((AdLoader.LoaderCallback) adCallback).onLoaded(this.ads[0], this.platform, this.requestId);
+            adCallback.onAdLoaded(this.ads[0], this.platform, this.requestId);
         }
     }
 
@@ -52,7 +52,7 @@ public class GdtRewardVideoListener implements RewardVideoADListener {
         EventLogger.log("", "", AdEventJson.buildEvent(this.platform, this.codeId, this.requestId, "rewarded_video", "impression"));
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            ((AdLoader.LoaderCallback) adCallback).onShown();
+            adCallback.onAdShown();
         }
     }
 
@@ -65,7 +65,7 @@ public class GdtRewardVideoListener implements RewardVideoADListener {
         EventLogger.log("", "", AdEventJson.buildEvent(this.platform, this.codeId, this.requestId, "rewarded_video", "clicked"));
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            ((AdLoader.LoaderCallback) adCallback).onClicked();
+            adCallback.onAdClicked();
         }
     }
 
@@ -74,7 +74,7 @@ public class GdtRewardVideoListener implements RewardVideoADListener {
         EventLogger.log("", "", AdEventJson.buildEvent(this.platform, this.codeId, this.requestId, "rewarded_video", "complete"));
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            ((AdLoader.LoaderCallback) adCallback).onVideoComplete();
+            adCallback.onVideoComplete();
         }
     }
 
@@ -82,7 +82,7 @@ public class GdtRewardVideoListener implements RewardVideoADListener {
     public void onADClose() {
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            ((AdLoader.LoaderCallback) adCallback).onClosed();
+            adCallback.onAdClosed();
         }
     }
 
@@ -94,7 +94,7 @@ public class GdtRewardVideoListener implements RewardVideoADListener {
         EventLogger.log("", "", event);
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            ((AdLoader.LoaderCallback) adCallback).onFailed(error.getErrorCode());
+            adCallback.onAdFailed(error.getErrorCode());
         }
     }
 }

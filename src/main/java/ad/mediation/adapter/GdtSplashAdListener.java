@@ -1,9 +1,9 @@
 package ad.mediation.adapter;
 
-import ad.mediation.api.AdCallback;
-import lib.util.AdEventJson;
-import lib.util.EventLogger;
-import lib.util.JsonUtil;
+import core.ads.sdk.mediation.api.AdCallback;
+import app.common.util.AdEventJson;
+import app.common.util.EventLogger;
+import app.common.util.JsonUtil;
 
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
@@ -34,7 +34,7 @@ public class GdtSplashAdListener implements SplashADListener {
     public void onADDismissed() {
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            ((AdLoader.LoaderCallback) adCallback).onClosed();
+            adCallback.onAdClosed();
         }
     }
 
@@ -46,7 +46,7 @@ public class GdtSplashAdListener implements SplashADListener {
         EventLogger.log("", "", event);
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            ((AdLoader.LoaderCallback) adCallback).onFailed(error.getErrorCode());
+            adCallback.onAdFailed(error.getErrorCode());
         }
     }
 
@@ -55,7 +55,7 @@ public class GdtSplashAdListener implements SplashADListener {
         EventLogger.log("", "", AdEventJson.buildEvent(this.platform, this.codeId, this.requestId, "splash", "loaded"));
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            ((AdLoader.LoaderCallback) adCallback).onShown();
+            adCallback.onAdShown();
         }
     }
 
@@ -64,7 +64,7 @@ public class GdtSplashAdListener implements SplashADListener {
         EventLogger.log("", "", AdEventJson.buildEvent(this.platform, this.codeId, this.requestId, "splash", "clicked"));
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            ((AdLoader.LoaderCallback) adCallback).onClicked();
+            adCallback.onAdClicked();
         }
     }
 

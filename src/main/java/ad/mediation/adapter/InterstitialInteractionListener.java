@@ -4,11 +4,9 @@ import android.view.View;
 
 import app.common.util.AdEventJson;
 import app.common.util.EventLogger;
-import app.mediation.framework.ad.callback.AdCallback;
+import core.ads.sdk.mediation.api.AdCallback;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
-
-import handler.AdCallbackHandler;
 
 public class InterstitialInteractionListener implements TTNativeExpressAd.AdInteractionListener {
     public final InterstitialLoader owner;
@@ -19,11 +17,11 @@ public class InterstitialInteractionListener implements TTNativeExpressAd.AdInte
 
     @Override
     public void onAdClicked(View view, int type) {
-        EventLogger.log("", "", AdEventJson.build(owner.codeId, owner.logExtra, owner.tag, "interstitial", "clicked"));
+        EventLogger.log("", "", AdEventJson.buildEvent(owner.codeId, owner.logExtra, owner.tag, "interstitial", "clicked"));
 
         AdCallback cb = owner.callback;
         if (cb != null) {
-            ((AdCallbackHandler) cb).onClick();
+            cb.onAdClicked();
         }
     }
 
@@ -31,17 +29,17 @@ public class InterstitialInteractionListener implements TTNativeExpressAd.AdInte
     public void onAdDismiss() {
         AdCallback cb = owner.callback;
         if (cb != null) {
-            ((AdCallbackHandler) cb).onClose();
+            cb.onAdClosed();
         }
     }
 
     @Override
     public void onAdShow(View view, int type) {
-        EventLogger.log("", "", AdEventJson.build(owner.codeId, owner.logExtra, owner.tag, "interstitial", "impression"));
+        EventLogger.log("", "", AdEventJson.buildEvent(owner.codeId, owner.logExtra, owner.tag, "interstitial", "impression"));
 
         AdCallback cb = owner.callback;
         if (cb != null) {
-            ((AdCallbackHandler) cb).onShow();
+            cb.onAdShown();
         }
     }
 

@@ -3,7 +3,7 @@ package ad.mediation.adapter;
 import app.common.util.AdEventJson;
 import app.common.util.EventLogger;
 import app.common.util.JsonUtil;
-import app.mediation.framework.ad.callback.AdCallback;
+import core.ads.sdk.mediation.api.AdCallback;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -11,8 +11,6 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import java.util.List;
 
 import org.json.JSONObject;
-
-import handler.AdCallbackHandler;
 
 public class InterstitialLoader implements TTAdNative.NativeExpressAdListener {
     public final String codeId;
@@ -28,13 +26,13 @@ public class InterstitialLoader implements TTAdNative.NativeExpressAdListener {
 
     @Override
     public void onError(int code, String message) {
-        JSONObject logJson = AdEventJson.build(codeId, logExtra, tag, "interstitial", "failed");
+        JSONObject logJson = AdEventJson.buildEvent(codeId, logExtra, tag, "interstitial", "failed");
         JsonUtil.put(logJson, "code", code);
         JsonUtil.put(logJson, "msg", message);
         EventLogger.log("", "", logJson);
         AdCallback cb = callback;
         if (cb != null) {
-            ((AdCallbackHandler) cb).onFail(code);
+            cb.onAdFailed(code);
         }
     }
 
@@ -44,10 +42,10 @@ public class InterstitialLoader implements TTAdNative.NativeExpressAdListener {
             return;
         }
         TTNativeExpressAd ad = ads.get(0);
-        EventLogger.log("", "", AdEventJson.build(codeId, logExtra, tag, "interstitial", "loaded"));
+        EventLogger.log("", "", AdEventJson.buildEvent(codeId, logExtra, tag, "interstitial", "loaded"));
         AdCallback cb = callback;
         if (cb != null) {
-            ((AdCallbackHandler) cb).onLoad(ad, codeId, tag);
+            cb.onAdLoaded(ad, codeId, tag);
         }
         ad.render();
         ad.setExpressInteractionListener(new InterstitialInteractionListener(this));

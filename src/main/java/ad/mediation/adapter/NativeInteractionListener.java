@@ -5,13 +5,11 @@ import android.view.View;
 import app.common.util.AdEventJson;
 import app.common.util.EventLogger;
 import app.common.util.JsonUtil;
-import app.mediation.framework.ad.callback.AdCallback;
+import core.ads.sdk.mediation.api.AdCallback;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import org.json.JSONObject;
-
-import handler.AdCallbackHandler;
 
 public class NativeInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
     public final NativeLoader owner;
@@ -22,25 +20,25 @@ public class NativeInteractionListener implements TTNativeExpressAd.ExpressAdInt
 
     @Override
     public void onAdClicked(View view, int type) {
-        EventLogger.log("", "", AdEventJson.build(owner.codeId, owner.logExtra, owner.tag, "native", "clicked"));
+        EventLogger.log("", "", AdEventJson.buildEvent(owner.codeId, owner.logExtra, owner.tag, "native", "clicked"));
         AdCallback cb = owner.callback;
         if (cb != null) {
-            ((AdCallbackHandler) cb).onClick();
+            cb.onAdClicked();
         }
     }
 
     @Override
     public void onAdShow(View view, int type) {
-        EventLogger.log("", "", AdEventJson.build(owner.codeId, owner.logExtra, owner.tag, "native", "impression"));
+        EventLogger.log("", "", AdEventJson.buildEvent(owner.codeId, owner.logExtra, owner.tag, "native", "impression"));
         AdCallback cb = owner.callback;
         if (cb != null) {
-            ((AdCallbackHandler) cb).onShow();
+            cb.onAdShown();
         }
     }
 
     @Override
     public void onRenderFail(View view, String msg, int code) {
-        JSONObject data = AdEventJson.build(owner.codeId, owner.logExtra, owner.tag, "native", "render_fail");
+        JSONObject data = AdEventJson.buildEvent(owner.codeId, owner.logExtra, owner.tag, "native", "render_fail");
         JsonUtil.put(data, "code", code);
         JsonUtil.put(data, "msg", msg);
         EventLogger.log("", "", data);
@@ -48,10 +46,10 @@ public class NativeInteractionListener implements TTNativeExpressAd.ExpressAdInt
 
     @Override
     public void onRenderSuccess(View view, float width, float height) {
-        EventLogger.log("", "", AdEventJson.build(owner.codeId, owner.logExtra, owner.tag, "native", "loaded"));
+        EventLogger.log("", "", AdEventJson.buildEvent(owner.codeId, owner.logExtra, owner.tag, "native", "loaded"));
         AdCallback cb = owner.callback;
         if (cb != null) {
-            ((AdCallbackHandler) cb).onLoad(view, owner.codeId, owner.tag);
+            cb.onAdLoaded(view, owner.codeId, owner.tag);
         }
     }
 }

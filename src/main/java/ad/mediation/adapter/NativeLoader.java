@@ -3,7 +3,7 @@ package ad.mediation.adapter;
 import app.common.util.AdEventJson;
 import app.common.util.EventLogger;
 import app.common.util.JsonUtil;
-import app.mediation.framework.ad.callback.AdCallback;
+import core.ads.sdk.mediation.api.AdCallback;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -11,8 +11,6 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import java.util.List;
 
 import org.json.JSONObject;
-
-import handler.AdCallbackHandler;
 
 public class NativeLoader implements TTAdNative.NativeExpressAdListener {
     public final String codeId;
@@ -28,13 +26,13 @@ public class NativeLoader implements TTAdNative.NativeExpressAdListener {
 
     @Override
     public void onError(int code, String message) {
-        JSONObject data = AdEventJson.build(codeId, logExtra, tag, "native", "failed");
+        JSONObject data = AdEventJson.buildEvent(codeId, logExtra, tag, "native", "failed");
         JsonUtil.put(data, "code", code);
         JsonUtil.put(data, "msg", message);
         EventLogger.log("", "", data);
         AdCallback cb = callback;
         if (cb != null) {
-            ((AdCallbackHandler) cb).onFail(code);
+            cb.onAdFailed(code);
         }
     }
 
@@ -44,7 +42,7 @@ public class NativeLoader implements TTAdNative.NativeExpressAdListener {
             return;
         }
         for (TTNativeExpressAd view : ads) {
-            EventLogger.log("", "", AdEventJson.build(codeId, logExtra, tag, "native", "get"));
+            EventLogger.log("", "", AdEventJson.buildEvent(codeId, logExtra, tag, "native", "get"));
             view.setExpressInteractionListener(new NativeInteractionListener(this));
             view.render();
         }

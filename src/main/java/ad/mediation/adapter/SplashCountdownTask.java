@@ -1,8 +1,8 @@
 package ad.mediation.adapter;
 
-import core.base.service.timer.TickTask;
+import common.sdk.core.timer.TimerCallback;
 
-public class SplashCountdownTask extends TickTask {
+public class SplashCountdownTask extends TimerCallback {
 
   public final TtSplashListener holder;
 
@@ -13,7 +13,7 @@ public class SplashCountdownTask extends TickTask {
   @Override
   public void onTick(long count) {
     if (holder.holder.callback != null) {
-      ((AdManager.AdCallbackHandler) holder.holder.callback).onAdClosed();
+      holder.holder.callback.onAdClosed();
     }
   }
 }

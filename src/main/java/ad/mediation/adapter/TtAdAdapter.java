@@ -7,13 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.res2.AppContext;
-import ad.mediation.api.AdCallback;
-import ad.mediation.api.AdProvider;
-import lib.util.AdEventJson;
+import core.ads.sdk.mediation.api.AdCallback;
+import core.ads.sdk.mediation.api.AdProvider;
+import app.common.util.AdEventJson;
 import lib.util.DeviceUtil;
-import lib.util.EventLogger;
+import app.common.util.EventLogger;
 import lib.util.HashUtil;
-import lib.util.JsonUtil;
+import app.common.util.JsonUtil;
 
 import cm.tt.cmmediationchina.view.TTNativeVerticalVideoActivity;
 
@@ -34,7 +34,7 @@ public class TtAdAdapter implements AdProvider {
      * Load splash ad.
      */
     @Override
-    public boolean loadSplashAd(Activity activity, final ViewGroup container, final String slotId, final String adId, final AdCallback callback) {
+    public boolean showSplash(Activity activity, final ViewGroup container, final String slotId, final String adId, final AdCallback callback) {
         if (activity == null || TextUtils.isEmpty(adId)) return false;
         try {
             String requestId = HashUtil.hash(DeviceUtil.getDeviceId(AppContext.context) + System.currentTimeMillis());
@@ -48,7 +48,7 @@ public class TtAdAdapter implements AdProvider {
             EventLogger.log("", "", AdEventJson.buildEvent(slotId, adId, requestId, "splash", "request"));
             return true;
         } catch (Exception e) {
-            EventLogger.logException(e);
+            EventLogger.logError(e);
             return false;
         }
     }
@@ -57,7 +57,7 @@ public class TtAdAdapter implements AdProvider {
      * Load full-screen video ad.
      */
     @Override
-    public boolean loadFullScreenVideoAd(Activity activity, final String slotId, final String adId, final AdCallback callback) {
+    public boolean loadFullScreenVideo(Activity activity, final String slotId, final String adId, final AdCallback callback) {
         if (TextUtils.isEmpty(adId)) return false;
         try {
             String requestId = HashUtil.hash(DeviceUtil.getDeviceId(AppContext.context) + System.currentTimeMillis());
@@ -81,7 +81,7 @@ public class TtAdAdapter implements AdProvider {
      * Load feed (nativevertical) ad.
      */
     @Override
-    public boolean loadDrawFeedAd(Activity activity, String slotId, final String adId, final AdCallback callback) {
+    public boolean loadDrawFeed(Activity activity, String slotId, final String adId, final AdCallback callback) {
         if (TextUtils.isEmpty(adId)) return false;
         String requestId = HashUtil.hash(DeviceUtil.getDeviceId(AppContext.context) + System.currentTimeMillis());
         Context context = AppContext.context;
@@ -93,7 +93,7 @@ public class TtAdAdapter implements AdProvider {
                 .setAdCount(1)
                 .build();
         try {
-            adNative.loadDrawFeedAd(slotConfig, new TtDrawFeedListener(this, slotId, adId, requestId, callback));
+            adNative.loadDrawFeedAd(slotConfig, new VerticalFeedLoader(this, slotId, adId, requestId, callback));
             EventLogger.log("", "", AdEventJson.buildEvent(slotId, adId, requestId, "nativevertical_video", "request"));
             return true;
         } catch (Exception e) {
@@ -105,7 +105,7 @@ public class TtAdAdapter implements AdProvider {
      * Load interaction (interstitial) ad.
      */
     @Override
-    public boolean loadInteractionAd(Activity activity, String slotId, final String adId, final AdCallback callback) {
+    public boolean loadInterstitial(Activity activity, String slotId, final String adId, final AdCallback callback) {
         if (TextUtils.isEmpty(adId)) return false;
         String requestId = HashUtil.hash(DeviceUtil.getDeviceId(AppContext.context) + System.currentTimeMillis());
         TTAdNative adNative = AdEventJson.getAdManager().createAdNative(AppContext.context);
@@ -120,11 +120,11 @@ public class TtAdAdapter implements AdProvider {
                 .setImageAcceptedSize(640, 320)
                 .build();
         try {
-            adNative.loadInteractionExpressAd(slotConfig, new TtInteractionListener(this, slotId, adId, requestId, callback));
+            adNative.loadInteractionExpressAd(slotConfig, new InterstitialLoader(this, slotId, adId, requestId, callback));
             EventLogger.log("", "", AdEventJson.buildEvent(slotId, adId, requestId, "interstitial", "request"));
             return true;
         } catch (Exception e) {
-            EventLogger.logException(e);
+            EventLogger.logError(e);
             return false;
         }
     }
@@ -133,7 +133,7 @@ public class TtAdAdapter implements AdProvider {
      * Load reward video ad.
      */
     @Override
-    public boolean loadRewardVideoAd(Activity activity, final String slotId, final String adId, final AdCallback callback) {
+    public boolean loadRewardVideo(Activity activity, final String slotId, final String adId, final AdCallback callback) {
         if (TextUtils.isEmpty(adId)) return false;
         try {
             String requestId = HashUtil.hash(DeviceUtil.getDeviceId(AppContext.context) + System.currentTimeMillis());
@@ -161,10 +161,10 @@ public class TtAdAdapter implements AdProvider {
      * Attach a loaded feed View into a container ViewGroup.
      */
     @Override
-    public boolean attachDrawFeedView(AdHolder holder, ViewGroup container) {
+    public boolean renderNativeView(AdHolder holder, ViewGroup container) {
         if (holder == null || holder.adObject == null || holder.container == null) return false;
         View view = (View) holder.adObject;
-        ((AdItemConfig) holder.container).prepare();
+        ((AdItemConfig) holder.container).markUsed();
         return AdEventJson.attachView(view, container);
     }
 
@@ -201,7 +201,7 @@ public class TtAdAdapter implements AdProvider {
      * Show interaction (interstitial) ad.
      */
     @Override
-    public boolean showInteractionAd(AdHolder holder, Activity activity) {
+    public boolean showInterstitial(AdHolder holder, Activity activity) {
         if (holder == null || holder.adObject == null) return false;
         ((TTNativeExpressAd) holder.adObject).showInteractionExpressAd(activity);
         return true;
@@ -211,7 +211,7 @@ public class TtAdAdapter implements AdProvider {
      * Load banner ad.
      */
     @Override
-    public boolean loadBannerAd(Activity activity, String slotId, final String adId, int refreshSeconds, final String imgSize, final AdCallback callback) {
+    public boolean loadBanner(Activity activity, String slotId, final String adId, int refreshSeconds, final String imgSize, final AdCallback callback) {
         if (TextUtils.isEmpty(adId)) return false;
         String requestId = HashUtil.hash(DeviceUtil.getDeviceId(AppContext.context) + System.currentTimeMillis());
         TTAdNative adNative = AdEventJson.getAdManager().createAdNative(AppContext.context);
@@ -236,13 +236,13 @@ public class TtAdAdapter implements AdProvider {
         }
         AdSlot slotConfig = builder.setImageAcceptedSize(640, height).build();
         try {
-            adNative.loadBannerExpressAd(slotConfig, new TtBannerListener(this, slotId, adId, requestId, imgSize, callback, refreshSeconds));
+            adNative.loadBannerExpressAd(slotConfig, new BannerLoader(this, slotId, adId, requestId, imgSize, callback, refreshSeconds));
             JSONObject json = AdEventJson.buildEvent(slotId, adId, requestId, "banner", "request");
             JsonUtil.put(json, "size", imgSize);
             EventLogger.log("", "", json);
             return true;
         } catch (Exception e) {
-            EventLogger.logException(e);
+            EventLogger.logError(e);
             return false;
         }
     }
@@ -251,7 +251,7 @@ public class TtAdAdapter implements AdProvider {
      * Load native express ad.
      */
     @Override
-    public boolean loadNativeExpressAd(Activity activity, final String slotId, final String adId, int adCount, int expressWidth, int expressHeight, final AdCallback callback) {
+    public boolean loadNative(Activity activity, final String slotId, final String adId, int adCount, int expressWidth, int expressHeight, final AdCallback callback) {
         if (TextUtils.isEmpty(adId)) return false;
         String requestId = HashUtil.hash(DeviceUtil.getDeviceId(AppContext.context) + System.currentTimeMillis());
         TTAdNative adNative = AdEventJson.getAdManager().createAdNative(AppContext.context);
@@ -263,11 +263,11 @@ public class TtAdAdapter implements AdProvider {
                 .setAdCount(adCount)
                 .build();
         try {
-            adNative.loadNativeExpressAd(slotConfig, new TtNativeExpressListener(this, slotId, adId, requestId, callback));
+            adNative.loadNativeExpressAd(slotConfig, new NativeLoader(this, slotId, adId, requestId, callback));
             EventLogger.log("", "", AdEventJson.buildEvent(slotId, adId, requestId, "native", "request"));
             return true;
         } catch (Exception e) {
-            EventLogger.logException(e);
+            EventLogger.logError(e);
             return false;
         }
     }
@@ -279,7 +279,7 @@ public class TtAdAdapter implements AdProvider {
     public boolean attachNativeView(AdHolder holder, ViewGroup container) {
         if (holder == null || holder.adObject == null || holder.container == null) return false;
         View view = (View) holder.adObject;
-        ((AdItemConfig) holder.container).prepare();
+        ((AdItemConfig) holder.container).markUsed();
         return AdEventJson.attachView(view, container);
     }
 

@@ -2,11 +2,10 @@ package ad.mediation.adapter;
 
 import android.view.View;
 
-import core.base.ServiceLocator;
-import core.base.service.inject.DependencyContainer;
-import core.base.service.timer.Scheduler;
-import core.base.util.AdEventJson;
-import core.base.util.EventLogger;
+import app.core.CoreContext;
+import sdk.core.service.timer.Scheduler;
+import app.common.util.AdEventJson;
+import app.common.util.EventLogger;
 
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
@@ -20,32 +19,32 @@ public class TtSplashListener implements TTSplashAd.AdInteractionListener {
 
   @Override
   public void onAdClicked(View view, int type) {
-    EventLogger.log("", "", AdEventJson.create(holder.platform, holder.codeId, holder.requestId, "splash", "clicked"));
+    EventLogger.log("", "", AdEventJson.buildEvent(holder.platform, holder.codeId, holder.requestId, "splash", "clicked"));
     if (holder.callback != null) {
-      ((AdManager.AdCallbackHandler) holder.callback).onAdClicked();
+      holder.callback.onAdClicked();
     }
-    ((DependencyContainer) ServiceLocator.get()).bind(Scheduler.class, null).schedule(1000L, 0L, new SplashCountdownTask(this));
+    CoreContext.getFactory().resolve(Scheduler.class, null).schedule(1000L, 0L, new SplashCountdownTask(this));
   }
 
   @Override
   public void onAdShow(View view, int type) {
-    EventLogger.log("", "", AdEventJson.create(holder.platform, holder.codeId, holder.requestId, "splash", "impression"));
+    EventLogger.log("", "", AdEventJson.buildEvent(holder.platform, holder.codeId, holder.requestId, "splash", "impression"));
     if (holder.callback != null) {
-      ((AdManager.AdCallbackHandler) holder.callback).onAdExposed();
+      holder.callback.onAdExposed();
     }
   }
 
   @Override
   public void onAdSkip() {
     if (holder.callback != null) {
-      ((AdManager.AdCallbackHandler) holder.callback).onAdClosed();
+      holder.callback.onAdClosed();
     }
   }
 
   @Override
   public void onAdTimeOver() {
     if (holder.callback != null) {
-      ((AdManager.AdCallbackHandler) holder.callback).onAdClosed();
+      holder.callback.onAdClosed();
     }
   }
 

@@ -4,14 +4,11 @@ import android.view.View;
 
 import app.common.util.AdEventJson;
 import app.common.util.EventLogger;
-import app.mediation.framework.ad.callback.AdCallback;
-import app.mediation.framework.listener.AdInteractionListener;
+import core.ads.sdk.mediation.api.AdCallback;
 
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
-import handler.AdCallbackHandler;
-
-public class VerticalAdListener implements AdInteractionListener {
+public class VerticalAdListener implements TTNativeAd.AdInteractionListener {
     public final VerticalFeedLoader owner;
 
     public VerticalAdListener(VerticalFeedLoader owner) {
@@ -20,28 +17,28 @@ public class VerticalAdListener implements AdInteractionListener {
 
     @Override
     public void onAdClicked(View view, TTNativeAd ad) {
-        EventLogger.log("", "", AdEventJson.build(owner.codeId, owner.logExtra, owner.tag, "nativevertical_video", "clicked"));
+        EventLogger.log("", "", AdEventJson.buildEvent(owner.codeId, owner.logExtra, owner.tag, "nativevertical_video", "clicked"));
         AdCallback cb = owner.callback;
         if (cb != null) {
-            ((AdCallbackHandler) cb).onClick();
+            cb.onAdClicked();
         }
     }
 
     @Override
     public void onAdCreativeClick(View view, TTNativeAd ad) {
-        EventLogger.log("", "", AdEventJson.build(owner.codeId, owner.logExtra, owner.tag, "nativevertical_video", "clicked"));
+        EventLogger.log("", "", AdEventJson.buildEvent(owner.codeId, owner.logExtra, owner.tag, "nativevertical_video", "clicked"));
         AdCallback cb = owner.callback;
         if (cb != null) {
-            ((AdCallbackHandler) cb).onClick();
+            cb.onAdClicked();
         }
     }
 
     @Override
     public void onAdShow(TTNativeAd ad) {
-        EventLogger.log("", "", AdEventJson.build(owner.codeId, owner.logExtra, owner.tag, "nativevertical_video", "impression"));
+        EventLogger.log("", "", AdEventJson.buildEvent(owner.codeId, owner.logExtra, owner.tag, "nativevertical_video", "impression"));
         AdCallback cb = owner.callback;
         if (cb != null) {
-            ((AdCallbackHandler) cb).onShow();
+            cb.onAdShown();
         }
     }
 }

@@ -3,7 +3,7 @@ package ad.mediation.adapter;
 import app.common.util.AdEventJson;
 import app.common.util.EventLogger;
 import app.common.util.JsonUtil;
-import app.mediation.framework.ad.callback.AdCallback;
+import core.ads.sdk.mediation.api.AdCallback;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
@@ -11,8 +11,6 @@ import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
 import java.util.List;
 
 import org.json.JSONObject;
-
-import handler.AdCallbackHandler;
 
 public class VerticalFeedLoader implements TTAdNative.DrawFeedAdListener {
     public final String codeId;
@@ -37,23 +35,23 @@ public class VerticalFeedLoader implements TTAdNative.DrawFeedAdListener {
         ad.setDrawVideoListener(new VerticalVideoListener(this));
         VerticalAdListener listener = new VerticalAdListener(this);
         NativeAdHolder holder = new NativeAdHolder(ad, listener);
-        EventLogger.log("", "", AdEventJson.build(codeId, logExtra, tag, "nativevertical_video", "loaded"));
+        EventLogger.log("", "", AdEventJson.buildEvent(codeId, logExtra, tag, "nativevertical_video", "loaded"));
 
         AdCallback cb = callback;
         if (cb != null) {
-            ((AdCallbackHandler) cb).onLoad(holder, codeId, tag);
+            cb.onAdLoaded(holder, codeId, tag);
         }
     }
 
     @Override
     public void onError(int code, String msg) {
-        JSONObject data = AdEventJson.build(codeId, logExtra, tag, "nativevertical_video", "failed");
+        JSONObject data = AdEventJson.buildEvent(codeId, logExtra, tag, "nativevertical_video", "failed");
         JsonUtil.put(data, "code", code);
         JsonUtil.put(data, "msg", msg);
         EventLogger.log("", "", data);
         AdCallback cb = callback;
         if (cb != null) {
-            ((AdCallbackHandler) cb).onFail(code);
+            cb.onAdFailed(code);
         }
     }
 }

@@ -1,0 +1,5 @@
+package core.ads.sdk.mediation.api;
+
+/** One network's entry of a placement (AdItemConfig). */
+public interface AdItem {
+}
