@@ -46,9 +46,12 @@ public class GdtAdProvider implements AdProvider {
       try {
         ApplicationInfo app2 = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
         Bundle bundle = app2.metaData;
-        int id = bundle.getInt("");
-        String sdkAppId = String.valueOf(id);
-        appid = TextUtils.isEmpty(sdkAppId) ? "" : sdkAppId;
+        // a manifest without meta-data leaves the GDT app id empty
+        if (bundle != null) {
+          int id = bundle.getInt("");
+          String sdkAppId = String.valueOf(id);
+          appid = TextUtils.isEmpty(sdkAppId) ? "" : sdkAppId;
+        }
       } catch (PackageManager.NameNotFoundException e) {
         e.printStackTrace();
       }

@@ -9,7 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import ad.mediation.adapter.AdHolder;
+import ad.mediation.adapter.AdManager;
+import ad.mediation.adapter.NativeAdHolder;
+import app.res2.AppContext;
+import core.ads.sdk.mediation.api.AdHost;
+
 import com.airbnb.lottie.LottieAnimationView;
+import com.bytedance.sdk.openadsdk.TTAdManager;
 
 import org.json.JSONObject;
 
@@ -66,6 +73,37 @@ public class AdEventJson {
         container.removeAllViews();
         container.addView(view);
         return true;
+    }
+
+    /** The ad placement of a scene: ad.dat's key "scene_" + its name; the scene is the position it loads from. */
+    public static String getAdKey(String sceneName) {
+        return "scene_" + sceneName;
+    }
+
+    /** Loads the scene's placement into AdManager's cache; its listeners hear when it is there. */
+    public static boolean loadAd(String sceneName) {
+        AdManager manager = (AdManager) AppContext.getFactory().resolve(AdHost.class, null);
+        return manager.loadAd(null, getAdKey(sceneName), sceneName, 0, 0, null);
+    }
+
+    private static TTAdManager adManager;
+
+    public static synchronized TTAdManager getAdManager() {
+        if (adManager == null) {
+            adManager = new TTAdManager();
+        }
+        return adManager;
+    }
+
+    /** Puts a loaded native (vertical-video) ad's view into the container and registers it for clicks. */
+    public static boolean attachAd(AdHolder holder, ViewGroup container) {
+        if (holder == null || !(holder.adObject instanceof NativeAdHolder)) {
+            return false;
+        }
+        NativeAdHolder ad = (NativeAdHolder) holder.adObject;
+        View view = ad.ad.getAdView();
+        ad.ad.registerViewForInteraction(container, view, ad.listener);
+        return attachView(view, container);
     }
 
     public static void releaseAnimation(LottieAnimationView view) {
