@@ -150,6 +150,7 @@ public class AdManagerTest {
     @Test
     public void cacheKeepsEachLoadedAdPerPlacementAndEachShowTakesTheFirst() {
         manager.loadAd(activity, "scene_wifi", "wifi", 0, 0, null);
+        idle();
         manager.loadAd(activity, "scene_wifi", "wifi", 0, 0, null);
         idle();
         View first = ((View) manager.cachedAds.get(manager.findPlacement("scene_wifi")).get(0).adObject);
