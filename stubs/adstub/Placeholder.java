@@ -31,6 +31,11 @@ public final class Placeholder {
     return false;
   }
 
+  /** Answers a request on the main thread: failed when an id is empty, else loaded. */
+  public static void answer(Runnable loaded, Runnable failed, String... ids) {
+    post(anyEmpty(ids) ? failed : loaded);
+  }
+
   public static void post(Runnable answer) {
     later(0, answer);
   }

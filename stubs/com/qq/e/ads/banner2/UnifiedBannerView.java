@@ -25,13 +25,9 @@ public class UnifiedBannerView extends FrameLayout {
   }
 
   public void loadAD() {
-    Placeholder.post(() -> {
-      if (Placeholder.anyEmpty(appId, posId)) {
-        listener.onNoAD(AdError.emptyId());
-        return;
-      }
+    Placeholder.answer(() -> {
       addView(Placeholder.view(getContext(), listener::onADExposure, listener::onADClicked));
       listener.onADReceive();
-    });
+    }, () -> listener.onNoAD(AdError.emptyId()), appId, posId);
   }
 }

@@ -20,13 +20,7 @@ public class UnifiedInterstitialAD {
   }
 
   public void loadAD() {
-    Placeholder.post(() -> {
-      if (Placeholder.anyEmpty(appId, posId)) {
-        listener.onNoAD(AdError.emptyId());
-      } else {
-        listener.onADReceive();
-      }
-    });
+    Placeholder.answer(listener::onADReceive, () -> listener.onNoAD(AdError.emptyId()), appId, posId);
   }
 
   public void show() {

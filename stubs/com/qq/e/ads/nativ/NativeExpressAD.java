@@ -29,17 +29,13 @@ public class NativeExpressAD {
   }
 
   public void loadAD(int count) {
-    Placeholder.post(() -> {
-      if (Placeholder.anyEmpty(appId, posId)) {
-        listener.onNoAD(AdError.emptyId());
-        return;
-      }
+    Placeholder.answer(() -> {
       List<NativeExpressADView> views = new ArrayList<>();
       for (int i = 0; i < Math.max(count, 1); i++) {
         views.add(new NativeExpressADView(activity, listener));
       }
       listener.onADLoaded(views);
-    });
+    }, () -> listener.onNoAD(AdError.emptyId()), appId, posId);
   }
 
   public interface NativeExpressADListener {

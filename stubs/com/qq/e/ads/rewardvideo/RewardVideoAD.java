@@ -20,13 +20,7 @@ public class RewardVideoAD {
   }
 
   public void loadAD() {
-    Placeholder.post(() -> {
-      if (Placeholder.anyEmpty(appId, posId)) {
-        listener.onError(AdError.emptyId());
-      } else {
-        listener.onADLoad();
-      }
-    });
+    Placeholder.answer(listener::onADLoad, () -> listener.onError(AdError.emptyId()), appId, posId);
   }
 
   public void showAD() {

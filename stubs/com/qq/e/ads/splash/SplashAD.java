@@ -21,16 +21,10 @@ public class SplashAD {
   }
 
   public void fetchAndShowIn(ViewGroup container) {
-    Placeholder.post(() -> {
-      if (container == null || Placeholder.anyEmpty(appId, posId)) {
-        listener.onNoAD(AdError.emptyId());
-        return;
-      }
-      container.addView(Placeholder.view(activity, () -> {
-        listener.onADPresent();
-        listener.onADExposure();
-        Placeholder.later(5000, listener::onADDismissed);
-      }, listener::onADClicked));
-    });
+    Placeholder.answer(() -> container.addView(Placeholder.view(activity, () -> {
+      listener.onADPresent();
+      listener.onADExposure();
+      Placeholder.later(5000, listener::onADDismissed);
+    }, listener::onADClicked)), () -> listener.onNoAD(AdError.emptyId()), appId, posId);
   }
 }
