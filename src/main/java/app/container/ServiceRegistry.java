@@ -45,6 +45,10 @@ import app.countdown.PlankRecorder;
 import app.audio.AudioSource;
 import app.audio.AudioSourceImpl;
 
+import app.pedometer.main.data.record.stats.DailyStatsProvider;
+import app.step.counter.container.data.store.StepRecords;
+import app.step.counter.service.sensor.SensorHub;
+
 import java.util.HashMap;
 
 /**
@@ -216,6 +220,11 @@ public class ServiceRegistry extends DependencyContainer {
         providers = new Provider[1];
         providers[0] = null;
         bindings.put(AudioSource.class, new Binding(types, providers));
+
+        // data: the step sensor, the step records per day and hour, the trends statistics
+        bind(SensorHub.class, SensorHub.class, null);
+        bind(StepRecords.class, StepRecords.class, null);
+        bind(DailyStatsProvider.class, DailyStatsProvider.class, null);
     }
     
     /**

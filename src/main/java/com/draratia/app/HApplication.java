@@ -5,6 +5,7 @@ import app.container.ServiceRegistry;
 import app.core.CoreContext;
 import app.main2.BaseApplication;
 import app.res2.AppContext;
+import app.steps.model.StepSettings;
 
 /**
  * The app's Application: BaseApplication's start with the contexts that the app's code reads.
@@ -18,6 +19,8 @@ public class HApplication extends BaseApplication {
         CoreContext.application = this;
         AppContext.context = this;
         RootContext.application = this;
+        // Step counting begins: the step totals subscribe to the step sensor.
+        ServiceRegistry.getContainer().resolve(StepSettings.class, null);
     }
 
     /** Runs once the config is ready (and, on a run of the same version, before it is fetched). */
