@@ -21,6 +21,11 @@ public class AssetUtils {
         return drawable(context, iconName + "_" + variant);
     }
 
+    /** A count written as text, e.g. a course action's prompt point. */
+    public static int toIndex(String value) {
+        return Integer.parseInt(value.trim());
+    }
+
     /** A weight in kg as whole pounds (the body-info ruler's unit, despite the name): 60 kg gives 132. */
     public static int kgToLbTenths(float kg) {
         return Math.round(kg * 2.2046226f);
