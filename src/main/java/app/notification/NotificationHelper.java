@@ -120,7 +120,7 @@ public class NotificationHelper implements NotificationSink {
             String title;
             String content;
             int type = badgeBean.getType();
-            String value = badgeBean.getValue();
+            String value = String.valueOf(badgeBean.getValue());
             switch (type) {
                 case 3:
                     title = context.getString(R.string.title_badge_distance, value);
