@@ -9,7 +9,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import ad.mediation.adapter.AdHolder;
+import ad.mediation.adapter.AdManager;
+import ad.mediation.adapter.NativeAdHolder;
+import app.res2.AppContext;
+import core.ads.sdk.mediation.api.AdHost;
+
 import com.airbnb.lottie.LottieAnimationView;
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.draratia.app.core.bean.MyObjectBox;
+
+import io.objectbox.BoxStore;
 
 import org.json.JSONObject;
 
@@ -22,8 +32,19 @@ public class AdEventJson {
 
     public static Application application;
 
+    /** The app's one ObjectBox store; null where ObjectBox's native library doesn't load. */
+    public static BoxStore boxStore;
+
     public static void init(Application app) {
         application = app;
+        if (boxStore != null) {
+            boxStore.close();
+        }
+        try {
+            boxStore = MyObjectBox.builder().androidContext(app).build();
+        } catch (LinkageError e) {
+            boxStore = null;
+        }
     }
 
     public static JSONObject buildEvent(String placement, String posId, String requestId, String type, String event) {
@@ -76,6 +97,37 @@ public class AdEventJson {
         container.removeAllViews();
         container.addView(view);
         return true;
+    }
+
+    /** The ad placement of a scene: ad.dat's key "scene_" + its name; the scene is the position it loads from. */
+    public static String getAdKey(String sceneName) {
+        return "scene_" + sceneName;
+    }
+
+    /** Loads the scene's placement into AdManager's cache; its listeners hear when it is there. */
+    public static boolean loadAd(String sceneName) {
+        AdManager manager = (AdManager) AppContext.getFactory().resolve(AdHost.class, null);
+        return manager.loadAd(null, getAdKey(sceneName), sceneName, 0, 0, null);
+    }
+
+    private static TTAdManager adManager;
+
+    public static synchronized TTAdManager getAdManager() {
+        if (adManager == null) {
+            adManager = new TTAdManager();
+        }
+        return adManager;
+    }
+
+    /** Puts a loaded native (vertical-video) ad's view into the container and registers it for clicks. */
+    public static boolean attachAd(AdHolder holder, ViewGroup container) {
+        if (holder == null || !(holder.adObject instanceof NativeAdHolder)) {
+            return false;
+        }
+        NativeAdHolder ad = (NativeAdHolder) holder.adObject;
+        View view = ad.ad.getAdView();
+        ad.ad.registerViewForInteraction(container, view, ad.listener);
+        return attachView(view, container);
     }
 
     public static void releaseAnimation(LottieAnimationView view) {
