@@ -32,6 +32,12 @@ import app.timer.service.TimerService;
 import app.timer.service.TimerServiceImpl;
 import app.timer.notify.TimerNotifier;
 import app.timer.notify.TimerNotifierImpl;
+import app.pedometer.step.core.preference.ReminderSettings;
+import app.pedometer.step.core.preference.ReminderSettingsImpl;
+import app.pedometer.step.core.reminder.helper.ReminderHelper;
+import app.pedometer.step.core.reminder.helper.ReminderHelperImpl;
+import stepapp.feature.core.data.report.ReportNavigator;
+import stepapp.feature.core.data.report.ReportNavigatorKey;
 import app.record.RecordDao;
 import app.record.RecordRepository;
 import app.player.state.PlayerState;
@@ -165,6 +171,11 @@ public class ServiceRegistry extends DependencyContainer {
         providers = new Provider[1];
         providers[0] = null;
         bindings.put(TimerNotifier.class, new DependencyContainer.Binding(types, providers));
+
+        // reminders and the report screen (the notification settings, the drink screen, MainActivity)
+        bind(ReminderSettings.class, ReminderSettingsImpl.class, null);
+        bind(ReminderHelper.class, ReminderHelperImpl.class, null);
+        bind(ReportNavigatorKey.class, ReportNavigator.class, null);
         
         // 注册 StepGoal 依赖
         types = new Class<?>[1];
