@@ -2,10 +2,10 @@ package app.steps.achievement;
 
 import lib.core.impl.BasePresenter;
 import lib.core.impl.DependencyContainer;
-import lib.core.impl.EventBusImpl;
 import lib.core.api.Container;
-import lib.core.ContainerProvider;
-import lib.core.api.EventBus;
+import app.core.CoreContext;
+import framework.kit.core.api.SchedulerConfigKey;
+import framework.kit.core.impl.SchedulerConfig;
 
 import app.container.ServiceRegistry;
 import app.badge.BadgeRepository;
@@ -27,7 +27,7 @@ import com.draratia.app.core.bean.BadgeBean;
 public class AchievementPresenter extends BasePresenter<Object> implements BadgeRecordListener {
 	public final LevelManager stepStore; // 成就等级仓库，管理成就等级数据
 	public BadgeRepository2 badgeRepo; // 成就管理器，统一管理成就系统
-	public EventBus eventBus;
+	public SchedulerConfigKey eventBus;
 	public int state = 0; // 成就模型状态：0-初始状态，1-徽章解锁状态，2-成就等级提升状态
 
 	public StepSettings levelRepo;
@@ -39,11 +39,11 @@ public class AchievementPresenter extends BasePresenter<Object> implements Badge
 	 * 获取所需的依赖实例，准备模型运行环境
 	 */
 	public AchievementPresenter() {
-		// Creates the registry on first use. The EventBus comes from ContainerProvider, a separate
+		// Creates the registry on first use. The task executor comes from CoreContext, a separate
 		// container from the one used below.
 		Container container = ServiceRegistry.getInstance();
 		// 获取Bus总线实例用于任务调度
-		eventBus = ((DependencyContainer) ContainerProvider.get()).resolve(EventBus.class, null);
+		eventBus = ((DependencyContainer) CoreContext.getFactory()).resolve(SchedulerConfigKey.class, null);
 		// 获取成就等级仓库实例，用于管理用户的成就等级数据
 		stepStore = ((DependencyContainer) container).resolve(LevelManager.class, null);
 		// 获取成就功能主类实例，用户管理应用内成就系统
@@ -64,10 +64,10 @@ public class AchievementPresenter extends BasePresenter<Object> implements Badge
 	 * @param level 传递给成就检查任务的数值
 	 */
 	@Override
-	public void postAchievementTask(int level) {
+	public void updateSteps(int level) {
 		// Holds the same lock as unlockStepBadge.
 		synchronized(this) {
-			((EventBusImpl) this.eventBus).schedule(new AchievementTask(this, level));
+			((SchedulerConfig) this.eventBus).schedule(new AchievementTask(this, level));
 		}
 	}
 
@@ -76,7 +76,7 @@ public class AchievementPresenter extends BasePresenter<Object> implements Badge
 	 * @param paramLong 计时器滴答时间
 	 */
 	@Override
-	public void onTick(long paramLong) {
+	public void updateDuration(long paramLong) {
 
 	}
 

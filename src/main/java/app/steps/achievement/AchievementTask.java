@@ -1,21 +1,22 @@
 package app.steps.achievement;
 
-import lib.core.api.BaseTask;
-import lib.config.AppConfig;
-import lib.analytics.EventLogger;
+import common.lib.core.task.Task;
+import app.base.constants.AppConfig;
+import app.common.util.EventLogger;
 
-import com.draratia.app.HApplication;
 import com.draratia.app.core.bean.BadgeBean;
 import com.draratia.app.core.bean.LevelBeanEntity;
 import com.draratia.app.main.reached.UnlockedActivity;
 
 import app.badge.BadgeRepository;
+import app.container.ServiceRegistry;
 import app.data.StepRepository;
 import app.level.LevelStore;
 import app.level.LevelUpEvent;
 import app.notification.NotificationHelper;
-import app.steps.model.StepGoalProvider;
-import app.time.TimeUtil;
+import app.step.counter.util.TimeUtil;
+
+import stepapp.feature.core.data.steps.counter.BadgeLevelProvider;
 
 import io.objectbox.BoxStore;
 
@@ -27,7 +28,7 @@ import org.json.JSONObject;
  * 负责验证成就的达成情况、更新徽章状态和生成通知等
  *
  */
-public class AchievementTask extends BaseTask {
+public class AchievementTask extends Task {
 	public final AchievementPresenter presenter; // 模型引用
 	/**
 	 * Sent unchanged to buildOngoingNotification in dispatch. checkProgress declares a local level
@@ -53,14 +54,14 @@ public class AchievementTask extends BaseTask {
 	 * 调度任务执行结果 - 处理解锁事件和通知生成
 	 */
 	@Override	
-	public void dispatch() {
+	public void onDone() {
 		// 处理待解锁的徽章
 		if (pendingBadge != null) {
 			// Both branches set is_get_si, which stops checkProgress from rebuilding the
 			// first-badge entry on later runs.
-			if (AppConfig.Flags.debug) {
+			if (AppConfig.debug) {
 				((StepRepository) presenter.prefsStore).prefs.edit().putBoolean("is_get_si", true).apply();
-				UnlockedActivity.launch(HApplication.context, pendingBadge);
+				UnlockedActivity.launch(ServiceRegistry.context, pendingBadge);
 			} else {
 				((StepRepository) presenter.prefsStore).prefs.edit().putBoolean("is_get_si", true).apply();
 				((NotificationHelper) presenter.reachStore).showBadge(pendingBadge);
@@ -69,7 +70,7 @@ public class AchievementTask extends BaseTask {
 		}
 		
 		// 刷新通知栏显示
-		if (((StepRepository) presenter.prefsStore).isNotifyEnabled()) {
+		if (((StepRepository) presenter.prefsStore).isNotificationEnabled()) {
 			((NotificationHelper) presenter.reachStore).buildOngoingNotification(level);
 		}
 	}
@@ -78,21 +79,21 @@ public class AchievementTask extends BaseTask {
 	 * 检查步数成就进度并更新徽章状态
 	 */
 	@Override
-	public void checkProgress() {
+	public void onRun() {
 		// 获取累计步数
-		int lastStep = ((StepGoalProvider) presenter.levelRepo).totalSteps();
-		int todatStep =  ((StepGoalProvider) presenter.levelRepo).dailySteps();
+		int lastStep = ((BadgeLevelProvider) presenter.levelRepo).getTotalSteps();
+		int todatStep =  ((BadgeLevelProvider) presenter.levelRepo).getCurrentSteps();
 		// 取得当前等级
-		int level = ((LevelStore) presenter.stepStore).currentLevel();
+		int level = ((LevelStore) presenter.stepStore).getCurrentLevel();
 		// 获取下一级所需步数
 		int nextLevelStep = ((LevelStore) presenter.stepStore).levelSteps(level + 1);
 
-		float distance = ((StepRepository) presenter.prefsStore).distanceFor(lastStep);
+		float distance = ((StepRepository) presenter.prefsStore).calcDistance(lastStep);
 
 		// 获取当前时间
 		long currentTime = System.currentTimeMillis();
 		// 如果当天步数达标
-		if (todatStep >= ((StepRepository) presenter.prefsStore).reachTarget()) {
+		if (todatStep >= ((StepRepository) presenter.prefsStore).getGoalSteps()) {
 			// 获取上次达标时间
 			long lastTime = ((StepRepository) presenter.prefsStore).prefs.getLong("every_day_reach_time", -1);
 			// 获取上次达标当天的零点
@@ -193,7 +194,7 @@ public class AchievementTask extends BaseTask {
 				LevelBeanEntity entity = new LevelBeanEntity();
 				entity.setLevel(newLevel);
 				entity.setTime(currentTime);
-				levelStore.levelDao.save(entity);
+				levelStore.levelDao.put(entity);
 			}
 		}
 		

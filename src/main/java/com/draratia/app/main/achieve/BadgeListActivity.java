@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import framework.kit.ContainerHolder;
-import framework.kit.core.api.ListenerSource;
+import app.core.CoreContext;
+import base.framework.api.Observable;
 import framework.kit.core.api.SchedulerConfigKey;
-import framework.kit.core.impl.DependencyContainer;
+import lib.core.impl.DependencyContainer;
 import framework.kit.core.impl.SchedulerConfig;
-import framework.kit.util.EventLogger;
-import framework.kit.util.JsonUtil;
+import app.common.util.EventLogger;
+import app.common.util.JsonUtil;
 
 import com.easy.pedometer.step.counter.app.R;
 import com.draratia.app.core.bean.BadgeBean;
@@ -24,22 +24,21 @@ import com.draratia.app.main.achieve.adapter.BadgeListAdapter;
 import com.draratia.app.main.settings.AchievementActivity;
 
 import app.container.ServiceRegistry;
-import stepapp.feature.core.data.asset.AssetUtils;
-import stepapp.feature.core.data.badge.BadgeDataCallback;
-import stepapp.feature.core.data.badge.BadgeRepository;
-import stepapp.feature.core.data.badge.BadgeRepository2;
-import stepapp.feature.core.data.level.LevelInfo;
-import stepapp.feature.core.data.level.LevelListenerBase;
-import stepapp.feature.core.data.level.LevelManager;
-import stepapp.feature.core.data.settings.SettingsStore;
-import stepapp.feature.core.data.settings.StepRepository;
+import pedometer.step.app.core.resource.AssetUtils;
+import app.container.badge.BadgeDataCallback;
+import app.badge.BadgeRepository;
+import app.badge.BadgeRepository2;
+import app.level.LevelStore;
+import app.container.level.LevelListenerBase;
+import app.level.LevelManager;
+import app.data.SettingsStore;
+import app.data.StepRepository;
 import stepapp.feature.core.data.steps.counter.BadgeLevelProvider;
 import stepapp.feature.core.data.steps.counter.BadgeListener;
 import stepapp.feature.core.data.steps.counter.LevelProgressListener;
-import stepapp.feature.core.data.steps.counter.StepSettings;
-import stepapp.feature.core.data.steps.record.BadgeRecordListener;
-import stepapp.feature.core.data.steps.record.BadgeRecordPrefStore;
-import stepapp.feature.core.data.steps.record.BadgeRecordStore;
+import app.steps.model.StepSettings;
+import app.steps.record.BadgeRecordListener;
+import app.steps.record.BadgeRecordStore;
 import app.achieve.BadgeLevelListener;
 import app.achieve.BadgeListCallback;
 import app.achieve.BadgeProgressTask;
@@ -145,7 +144,7 @@ public class BadgeListActivity extends BaseActivity {
         // fromPage is null when the activity is started without the extra. It is logged as-is on
         // each resume.
         fromPage = getIntent().getStringExtra("badge_list_from");
-        DependencyContainer container = (DependencyContainer) ServiceRegistry.getContainer();
+        DependencyContainer container = (DependencyContainer) ServiceRegistry.getInstance();
         levelManager = container.resolve(LevelManager.class,null);
         levelManager.addListener(levelListener);
         badgeManager = container.resolve(BadgeRepository2.class, null);
@@ -192,7 +191,7 @@ public class BadgeListActivity extends BaseActivity {
     public LevelListenerBase levelListener = new BadgeLevelListener(this);
 
     public final void updateView() {
-        int level = ((LevelInfo)levelManager).getLevel();
+        int level = ((LevelStore)levelManager).getCurrentLevel();
         // The labels prefix the level with "S". Level 3 shows "S3" now and "S4" next.
         String levelNow = "S" + level;
         int nextLevelInt = level + 1;
@@ -200,14 +199,14 @@ public class BadgeListActivity extends BaseActivity {
         mTvLevelNow.setText(levelNow);
         mTvLevelNext.setText(nextLevel);
         // The records count comes from preferences under recordKey and defaults to 0.
-        mTvRecords.setText(getString(R.string.badge_type1_records_hint, ((BadgeRecordPrefStore)recordManager).preferences.getInt(((BadgeRecordPrefStore)recordManager).recordKey ,0)));
+        mTvRecords.setText(getString(R.string.badge_type1_records_hint, ((BadgeRecordStore)recordManager).preferences.getInt(((BadgeRecordStore)recordManager).recordKey ,0)));
         // Each updateView call registers a new BadgeProgressTask and a new LevelProgressListener,
         // so every refresh adds more registrations.
-        SchedulerConfigKey schedulerConfigKey = ((DependencyContainer) ContainerHolder.getContainer()).resolve(SchedulerConfigKey.class, null);
+        SchedulerConfigKey schedulerConfigKey = ((DependencyContainer) CoreContext.getFactory()).resolve(SchedulerConfigKey.class, null);
         BadgeProgressTask progressTracker = new BadgeProgressTask(this);
-        ((SchedulerConfig) schedulerConfigKey).register(progressTracker);
+        ((SchedulerConfig) schedulerConfigKey).schedule(progressTracker);
         // The "every_day_reach" streak defaults to 0 when never stored.
-        int series = ((SettingsStore)configManager).preferences.getInt("every_day_reach", 0);
+        int series = ((SettingsStore)configManager).prefs.getInt("every_day_reach", 0);
         mTvCombo.setText(getString(R.string.badge_type2_combo_hint, series));
         mIvLevelNow.setImageResource(AssetUtils.getLevelIconRes(BadgeListActivity.this, level));
         // The drawable is looked up by name. For example, next level 4 gives "ic_trophy_gray_s4".
@@ -216,7 +215,7 @@ public class BadgeListActivity extends BaseActivity {
         BadgeLevelProvider levelProvider = (BadgeLevelProvider) unlockManager;
         SchedulerConfigKey schedulerConfigKey2 = levelProvider.schedulerKey;
         LevelProgressListener progressTracker2 = new LevelProgressListener(levelProvider);
-        ((SchedulerConfig) schedulerConfigKey2).register(progressTracker2);
+        ((SchedulerConfig) schedulerConfigKey2).schedule(progressTracker2);
     }
     /**
      * Removes the four listeners registered in initViews before super.onDestroy. levelManager is
@@ -225,13 +224,13 @@ public class BadgeListActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         if(unlockManager != null) {
-            ((ListenerSource)unlockManager).removeListener(unlockListener);
+            ((Observable)unlockManager).removeListener(unlockListener);
         }
         if(recordManager != null) {
-            ((ListenerSource)recordManager).removeListener(recordListener);
+            ((Observable)recordManager).removeListener(recordListener);
         }
         if(badgeManager != null) {
-            ((ListenerSource)badgeManager).removeListener(badgeListener);
+            ((Observable)badgeManager).removeListener(badgeListener);
         }
         levelManager.removeListener(levelListener);
         super.onDestroy();

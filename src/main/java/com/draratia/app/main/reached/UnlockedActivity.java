@@ -12,20 +12,20 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import di.core.registry.impl.DependencyContainer;
+import lib.core.impl.DependencyContainer;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.easy.pedometer.step.counter.app.R;
 import com.draratia.app.core.bean.BadgeBean;
 import com.draratia.app.main.MainActivity;
 
-import app.shared.text.util.StringConcat;
+import app.common.text.util.TextUtil;
 import app.container.ServiceRegistry;
-import app.step.counter.container.assets.AssetUtils;
+import pedometer.step.app.core.resource.AssetUtils;
 import app.notification.NotificationHelper;
 import app.notification.NotificationSink;
-import app.step.counter.container.prefs.SettingsStore;
-import app.step.counter.container.prefs.StepRepository;
+import app.data.SettingsStore;
+import app.data.StepRepository;
 import app.base.BaseActivity;
 import app.step.counter.ui.reached.LogoAnimationListener;
 
@@ -89,9 +89,9 @@ public class UnlockedActivity extends BaseActivity {
   }
   @Override
   public void initViews() {
-    preferences = ((DependencyContainer) ServiceRegistry.get()).resolve(StepRepository.class, null);
+    preferences = ((DependencyContainer) ServiceRegistry.getInstance()).resolve(StepRepository.class, null);
     notificationHelper =
-      ((DependencyContainer) ServiceRegistry.get()).resolve(NotificationSink.class, null);
+      ((DependencyContainer) ServiceRegistry.getInstance()).resolve(NotificationSink.class, null);
 
     String content1 = "", unit;
     Intent intent = getIntent();
@@ -134,7 +134,7 @@ public class UnlockedActivity extends BaseActivity {
           // Groups thousands with the default locale's separator, e.g. 12345 becomes "12,345" in
           // English.
           String tmp = new DecimalFormat("#,###").format(number);
-          tvContent.setText(getString(R.string.unlock_total_distance_content_first, StringConcat.concat(tmp, unit)));
+          tvContent.setText(getString(R.string.unlock_total_distance_content_first, TextUtil.concat(tmp, unit)));
           tvContentSub.setText(getString(R.string.unlock_total_distance_content_second, content1));
           break;
       }

@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import toolkit.core.inject.impl.DependencyContainer;
-import toolkit.core.util.EventLogger;
-import toolkit.core.util.JsonUtil;
+import lib.core.impl.DependencyContainer;
+import app.common.util.EventLogger;
+import app.common.util.JsonUtil;
 
 import com.easy.pedometer.step.counter.app.R;
 import com.draratia.app.core.bean.LevelBean;
@@ -21,11 +21,11 @@ import com.draratia.app.core.bean.LevelBeanEntity;
 import com.draratia.app.core.bean.LevelBeanEntity_;
 
 import app.container.ServiceRegistry;
-import pedometer.common.app.container.asset.AssetUtils;
-import pedometer.common.app.container.level.LevelManager;
-import pedometer.common.app.container.level.LevelManagerImpl;
-import pedometer.common.app.container.stats.steps.BadgeLevelProvider;
-import pedometer.common.app.container.stats.steps.StepSettings;
+import pedometer.step.app.core.resource.AssetUtils;
+import app.level.LevelManager;
+import app.level.LevelStore;
+import stepapp.feature.core.data.steps.counter.BadgeLevelProvider;
+import app.steps.model.StepSettings;
 import app.base.BaseActivity;
 
 import io.objectbox.BoxStore;
@@ -91,10 +91,10 @@ public class AchievementActivity extends BaseActivity {
         DependencyContainer container = (DependencyContainer) ServiceRegistry.getContainer();
         levelManager = container.resolve(LevelManager.class,null);
         BadgeLevelProvider provider = container.resolve(BadgeLevelProvider.class,null);
-        // levelManager must be a LevelManagerImpl and provider a StepSettings, or these casts
+        // levelManager must be a LevelStore and provider a StepSettings, or these casts
         // throw. The bar weights and the badge switch below are written for levels 1 to 7, and the
         // switch has no case for any other value.
-        int level = ((LevelManagerImpl)levelManager).getCurrentLevel();
+        int level = ((LevelStore)levelManager).getCurrentLevel();
         tvCurrentLevel.setText("S"+level);
         tvTotalSteps.setText(getResources().getString(R.string.total_steps)+((StepSettings)provider).getTotalSteps());
         LinearLayout.LayoutParams param0;
@@ -267,13 +267,13 @@ public class AchievementActivity extends BaseActivity {
     //xxxx.xx.xx
     public final String formatLevelDate(int level){
         Calendar cal = Calendar.getInstance();
-        LevelManagerImpl manager = (LevelManagerImpl)levelManager;
+        LevelStore manager = (LevelStore)levelManager;
         BoxStore boxStore = manager.boxStore;
         LevelBean bean = null;
         if (boxStore != null && !boxStore.isClosed()) {
-            QueryBuilder<LevelBeanEntity> builder = manager.levelBox.d();
-            builder.a(LevelBeanEntity_.level, (long) level);
-            LevelBeanEntity entity = (LevelBeanEntity) builder.a().d();
+            QueryBuilder<LevelBeanEntity> builder = manager.levelDao.query();
+            builder.equal(LevelBeanEntity_.levelProperty, (long) level);
+            LevelBeanEntity entity = (LevelBeanEntity) builder.build().findFirst();
             // A null entity means that level has no stored time, so it gets no date suffix.
             if (entity != null) {
                 bean = new LevelBean();

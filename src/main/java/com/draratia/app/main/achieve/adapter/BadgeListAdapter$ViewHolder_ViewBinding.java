@@ -7,14 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binder.internal.ViewUtils;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.easy.pedometer.step.counter.app.R;
 
 /**
- * Looks up the two badge row views by id and assigns them to the holder. findViewAsType also
+ * Looks up the two badge row views by id and assigns them to the holder. findRequiredViewAsType also
  * checks each view's type.
  */
 public class BadgeListAdapter$ViewHolder_ViewBinding implements Unbinder {
@@ -24,8 +23,8 @@ public class BadgeListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public BadgeListAdapter$ViewHolder_ViewBinding(BadgeListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvBadge = ViewUtils.findViewAsType(source, R.id.iv_badge, "field 'mIvBadge'", ImageView.class);
-        target.mTvBadgeTitle = ViewUtils.findViewAsType(source, R.id.tv_badge_title, "field 'mTvBadgeTitle'", TextView.class);
+        target.mIvBadge = Utils.findRequiredViewAsType(source, R.id.iv_badge, "field 'mIvBadge'", ImageView.class);
+        target.mTvBadgeTitle = Utils.findRequiredViewAsType(source, R.id.tv_badge_title, "field 'mTvBadgeTitle'", TextView.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.easy.pedometer.step.counter.app.R;
 import com.draratia.app.core.bean.BadgeBean;
 
-import module.step.app.core.util.AssetUtils;
+import pedometer.step.app.core.resource.AssetUtils;
 import app.base.adapter.BaseViewHolder;
 import app.ui.dialog.ShareDialog;
 
@@ -76,12 +76,12 @@ public class BadgeListAdapter extends RecyclerView.Adapter {
 
         viewHolder.mTvBadgeTitle.setText(badge.getTitle());
 
-        // Icon variant passed to AssetUtils.getDrawableId: 1 when not achieved, 2 when achieved.
+        // Icon variant passed to AssetUtils.getBadgeIcon: 1 when not achieved, 2 when achieved.
         int value = 1;
         if (badge.isAchieved()) {
             value = 2;
         }
-        int resId = AssetUtils.getDrawableId(context, badge.getIconName(), value);
+        int resId = AssetUtils.getBadgeIcon(context, badge.getIconName(), value);
         viewHolder.mIvBadge.setImageResource(resId);
 
         // Only achieved badges get a click listener. The cast requires the adapter's context to be
