@@ -192,16 +192,17 @@ public class BadgeListActivity extends BaseActivity {
 
     public final void updateView() {
         int level = ((LevelStore)levelManager).getCurrentLevel();
-        // The labels prefix the level with "S". Level 3 shows "S3" now and "S4" next.
+        // The labels prefix the level with "S". Level 3 shows "S3" now and "S4" next; S7, the
+        // top level, shows itself as next.
         String levelNow = "S" + level;
-        int nextLevelInt = level + 1;
+        int nextLevelInt = Math.min(level + 1, 7);
         String nextLevel = "S" + nextLevelInt;
         mTvLevelNow.setText(levelNow);
         mTvLevelNext.setText(nextLevel);
         // The records count comes from preferences under recordKey and defaults to 0.
         mTvRecords.setText(getString(R.string.badge_type1_records_hint, ((BadgeRecordStore)recordManager).preferences.getInt(((BadgeRecordStore)recordManager).recordKey ,0)));
-        // Each updateView call registers a new BadgeProgressTask and a new LevelProgressListener,
-        // so every refresh adds more registrations.
+        // Each updateView call schedules a new BadgeProgressTask and a new LevelProgressListener;
+        // each runs once.
         SchedulerConfigKey schedulerConfigKey = ((DependencyContainer) CoreContext.getFactory()).resolve(SchedulerConfigKey.class, null);
         BadgeProgressTask progressTracker = new BadgeProgressTask(this);
         ((SchedulerConfig) schedulerConfigKey).schedule(progressTracker);

@@ -62,6 +62,11 @@ public class AssetUtils {
         return Float.parseFloat(formatValue(value));
     }
 
+    /** A badge icon by its index (the badge id), variants as getBadgeIcon's. */
+    public static int getBadgeIconRes(Context context, int iconIndex, int variant) {
+        return getBadgeIcon(context, "ic_badge_" + iconIndex, variant);
+    }
+
     private static int drawable(Context context, String name) {
         return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
     }
