@@ -16,6 +16,8 @@ public class HApplication extends BaseApplication {
     @Override
     public void setupViews() {
         ServiceRegistry.context = this;
+        // This Application's services are built for it (under Robolectric each test makes one).
+        ServiceRegistry.containerInstance = null;
         CoreContext.application = this;
         AppContext.context = this;
         RootContext.application = this;
