@@ -67,6 +67,13 @@ public class AdEventJson {
         EventLogger.log("course", action, json);
     }
 
+    /** A program opened from a screen (from), e.g. the Daily list's "main". */
+    public static void logEvent(String program, String from) {
+        JSONObject json = new JSONObject();
+        JsonUtil.put(json, "from", from);
+        EventLogger.log(program, "click", json);
+    }
+
     public static int dpToPx(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }

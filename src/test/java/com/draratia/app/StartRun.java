@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.draratia.app.main.MainActivity;
 
@@ -36,7 +36,7 @@ final class StartRun {
 
     /** The step counter since boot reads 1000, then 1000 + steps: once per test, since its first reading only sets the start. */
     static void walk(int steps) {
-        SensorManager manager = (SensorManager) ApplicationProvider.getApplicationContext()
+        SensorManager manager = (SensorManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.SENSOR_SERVICE);
         send(manager, 1000);
         send(manager, 1000 + steps);

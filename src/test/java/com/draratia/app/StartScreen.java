@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.draratia.app.main.MainActivity;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The README's start command (mvn -q test -Dtest=StartScreen): starts the app, walks 1234 steps,
@@ -35,11 +35,10 @@ public class StartScreen {
         StartRun.walk(1234);
         String[] names = {"start", "start-daily", "start-trends"};
         for (int tab = 0; tab < names.length; tab++) {
-            TabLayout.Tab t = main.tabLayout.getTabAt(tab);
-            t.select();
-            ShadowLooper.idleMainLooper();
+            main.viewPager.setCurrentItem(tab, false);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             View root = main.getWindow().getDecorView();
-            System.out.println("== MainActivity, tab " + t.getText());
+            System.out.println("== MainActivity, tab " + main.tabLayout.getTabAt(tab).getText());
             print(root);
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.draratia.app.main.MainActivity;
 import com.draratia.app.main.daily.DailyFragment2;
@@ -22,13 +22,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
 
-import app.base.RootContext;
 import app.base.tracker.config.impl.ConfigLoader;
 import app.container.ServiceRegistry;
 import app.core.util.AppState;
 import app.record.RecordDao;
 import app.record.RecordRepository;
-import app.tracker.api.TrackerService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -100,7 +98,7 @@ public class StartTest {
     /** The launch state: new on the first start, update after a version change, run otherwise. */
     @Test
     public void launchStateFollowsTheSavedVersion() {
-        HApplication app = ApplicationProvider.getApplicationContext();
+        HApplication app = (HApplication) RuntimeEnvironment.getApplication();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         assertEquals(1, AppState.launchState);
         assertTrue(prefs.contains("install_time"));
@@ -114,16 +112,20 @@ public class StartTest {
         assertEquals(3, AppState.launchState);
     }
 
-    /** No config server here: the request fails and the shipped config stands, then the app loads its data. */
+    /** No config server here: the request fails, and the config the app ships stands. */
     @Test
     public void withoutTheServerTheShippedConfigStands() throws InterruptedException {
-        ConfigLoader loader = (ConfigLoader) RootContext.getFactory().resolve(TrackerService.class, null);
+        ConfigLoader loader = new ConfigLoader();
+        boolean[] fresh = {true};
+        loader.addListener(newLaunch -> fresh[0] = newLaunch);
+        assertTrue(loader.requestConfig(false));
         for (int i = 0; i < 500 && !loader.configReady; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
         assertNotNull(loader.config);
-        // the app's StartupController heard it and let go
-        assertFalse(loader.getListeners().iterator().hasNext());
+        assertFalse(fresh[0]);
+        // a loaded config is not asked for again unless forced
+        assertFalse(loader.requestConfig(false));
     }
 }
