@@ -1,27 +1,19 @@
 package app.core.util;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
+import android.preference.PreferenceManager;
 
 /**
- * The distribution channel, from the manifest's "channel" meta-data.
+ * The distribution channel the app has stored ("channel" in the default preferences), if any.
  */
 public class ChannelUtil {
-    public static String channel;
     public static String sdkVersion;
 
     public static void init(Context context, String sdkVersion) {
         ChannelUtil.sdkVersion = sdkVersion;
-        channel = getChannel(context);
     }
 
     public static String getChannel(Context context) {
-        try {
-            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            return info.metaData == null ? null : info.metaData.getString("channel");
-        } catch (PackageManager.NameNotFoundException e) {
-            return null;
-        }
+        return PreferenceManager.getDefaultSharedPreferences(context).getString("channel", null);
     }
 }
