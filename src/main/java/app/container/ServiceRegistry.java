@@ -44,6 +44,8 @@ import app.countdown.CountdownPlayer;
 import app.countdown.PlankRecorder;
 import app.audio.AudioSource;
 import app.audio.AudioSourceImpl;
+import app.step.counter.service.sleep.SleepTipScheduler;
+import app.step.counter.service.sleep.SleepTipSchedulerImpl;
 
 import java.util.HashMap;
 
@@ -216,6 +218,13 @@ public class ServiceRegistry extends DependencyContainer {
         providers = new Provider[1];
         providers[0] = null;
         bindings.put(AudioSource.class, new Binding(types, providers));
+
+        // the sleep tip (MainActivity, DailyFragment2, SleepSettingActivity)
+        types = new Class<?>[1];
+        types[0] = SleepTipSchedulerImpl.class;
+        providers = new Provider[1];
+        providers[0] = null;
+        bindings.put(SleepTipScheduler.class, new Binding(types, providers));
     }
     
     /**
