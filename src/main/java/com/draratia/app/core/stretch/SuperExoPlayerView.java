@@ -281,8 +281,9 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
                     break;
             }
         }
-        // 4: ended
-        if (playbackState == 4) {
+        // 4: ended, while playing: the pause after the last pass reports ended again with
+        // playWhenReady off, which must not count as another pass
+        if (playWhenReady && playbackState == 4) {
             // Each ended pass counts one loop, and playback restarts while the count is below
             // playTimes. With playTimes 3, passes 1 and 2 restart; pass 3 is reported as 3 of 3,
             // then the count resets and playback pauses. With playTimes 0, the first end reports 1

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.easy.pedometer.step.counter.app.R;
 
@@ -41,6 +42,11 @@ public class SleepSettingTest {
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
+    private static void click(SleepSettingActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper(); // clicks are debounced until the looper runs
+    }
+
     private static RecordDao records() {
         return (RecordDao) ServiceRegistry.getContainer().resolve(RecordRepository.class, null);
     }
@@ -55,7 +61,7 @@ public class SleepSettingTest {
         assertEquals("06:00", activity.tvEndTime.getText().toString());
         assertEquals(activity.getString(R.string.sleep_total_time, "07:00:00"), activity.tvSleepLength.getText().toString());
 
-        activity.findViewById(R.id.tv_save).performClick();
+        click(activity, R.id.tv_save);
         assertTrue(activity.isFinishing());
         assertEquals(7 * 3600 * 1000, records().findEntry("tips_sleep", System.currentTimeMillis()).getValue());
     }
@@ -73,15 +79,15 @@ public class SleepSettingTest {
         // a bed time before midnight falls on the day before the wake-up; one after it on the same day
         drag(activity.timeWheel, 345f, 7.5f);
         assertEquals("00:30", activity.tvStartTime.getText().toString());
-        activity.findViewById(R.id.tv_save).performClick();
+        click(activity, R.id.tv_save);
         SleepTipSchedulerImpl tip = (SleepTipSchedulerImpl) ServiceRegistry.getContainer().resolve(SleepTipScheduler.class, null);
         assertEquals(TimeUtil.timeOfDay(0, 30), tip.lastWindow().a());
         assertEquals(TimeUtil.timeOfDay(7, 0), tip.lastWindow().b());
 
         SleepSettingActivity reopened = Robolectric.setupActivity(SleepSettingActivity.class);
         assertEquals("00:30", reopened.tvStartTime.getText().toString());
-        reopened.findViewById(R.id.tv_reset).performClick();
-        reopened.findViewById(R.id.tv_save).performClick();
+        click(reopened, R.id.tv_reset);
+        click(reopened, R.id.tv_save);
         assertEquals(TimeUtil.timeOfDay(23, 0) - TimeUtil.DAY, tip.lastWindow().a());
     }
 }

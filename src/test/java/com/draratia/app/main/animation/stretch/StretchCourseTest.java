@@ -90,6 +90,7 @@ public class StretchCourseTest {
     @Test
     public void countedActionEndsOnItsLastPassNotOnSeconds() throws Exception {
         activity.findViewById(com.easy.pedometer.step.counter.app.R.id.iv_next).performClick();
+        ShadowLooper.idleMainLooper(); // clicks are debounced until the looper runs
         assertEquals(1, presenter.currentIndex);
         assertTrue(run(() -> presenter.playStatus == 1, 11));
         // seconds mean nothing to a counted action
