@@ -5,12 +5,21 @@ import app.container.ServiceRegistry;
 import app.core.CoreContext;
 import app.main2.BaseApplication;
 import app.res2.AppContext;
+import app.steps.achievement.AchievementPresenter;
 import app.steps.model.StepSettings;
+import app.steps.record.RecordManager;
 
 /**
  * The app's Application: BaseApplication's start with the contexts that the app's code reads.
  */
 public class HApplication extends BaseApplication {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The badge and level engine hears of each step update (after the BoxStore is open).
+        ServiceRegistry.getContainer().resolve(RecordManager.class, null).addListener(new AchievementPresenter());
+    }
 
     /** Runs first in onCreate, before any service is resolved. */
     @Override
