@@ -137,9 +137,9 @@ public class AchievementActivity extends BaseActivity {
             imgMb1.setLayoutParams(param1);
             imgMb2.setLayoutParams(param2);
         }
-    // When the key has never been written, the fallback of 1000 ms counts days from the start of
-    // the epoch.
-    long firstTime = prefs.getLong("is_first_invoke_time",1000);
+    // The app's start writes install_time on the first launch. When it has never been written,
+    // the fallback of 1000 ms counts days from the start of the epoch.
+    long firstTime = prefs.getLong("install_time",1000);
     long nowTime = System.currentTimeMillis();
     // Both ends are cut back to local midnight, so dayNum counts calendar days inclusively: a
     // first launch on the same day gives 1.
