@@ -1,5 +1,11 @@
 package app.scene.core;
 
+import app.scene.callback.SceneCallback;
+import app.scene.config.SceneConfig;
+import app.scene.config.SceneConfigReader;
+import app.scene.core.callback.SceneManager;
+import app.scene.core.trigger.SceneHandlerImpl;
+import app.scene.trigger.SceneHandler;
 import lib.core.api.Container;
 import lib.core.impl.DependencyContainer;
 
@@ -12,7 +18,11 @@ public class ServiceLocator {
 
     public static synchronized Container getInstance() {
         if (instance == null) {
-            instance = new DependencyContainer();
+            DependencyContainer container = new DependencyContainer();
+            container.bind(SceneHandler.class, SceneHandlerImpl.class, null);
+            container.bind(SceneCallback.class, SceneManager.class, null);
+            container.bind(SceneConfigReader.class, SceneConfig.class, null);
+            instance = container;
         }
         return instance;
     }

@@ -1,6 +1,7 @@
 package cm.scene.main;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,12 +18,21 @@ public class LockActivity extends AppCompatActivity {
     /** The user unlocked the phone while the card was showing. */
     public static boolean unlocked;
 
+    public LockSceneAlert alert;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
         visible = true;
         unlocked = false;
-        new LockSceneAlert().show(this);
+        alert = new LockSceneAlert();
+        alert.show(this);
+    }
+
+    /** Keys reach the card first, as in a window of its own (Back releases it). */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        return alert.rootView.dispatchKeyEvent(event) || super.dispatchKeyEvent(event);
     }
 }
