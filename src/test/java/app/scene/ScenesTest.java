@@ -71,6 +71,9 @@ public class ScenesTest {
         String time = ((TextView) activity.findViewById(R.id.tv_time)).getText().toString();
         assertTrue(time, time.matches("\\d\\d:\\d\\d"));
         assertTrue(((TextView) activity.findViewById(R.id.tv_memory)).getText().toString().startsWith("Memory used"));
+        app.sendBroadcast(battery(BatteryManager.BATTERY_STATUS_DISCHARGING, 50));
+        ShadowLooper.idleMainLooper();
+        assertEquals("32℃", ((TextView) activity.findViewById(R.id.tv_temperature)).getText().toString());
 
         View slide = activity.findViewById(R.id.layout_slide);
         long t = SystemClock.uptimeMillis();
