@@ -35,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 import app.base.RootContext;
 import app.core.CoreContext;
 import app.receiver.ScreenStateReceiver;
+import app.res2.AppContext;
 import app.scene.core.ServiceLocator;
 import app.scene.core.trigger.SceneHandlerImpl;
 import app.scene.trigger.SceneHandler;
@@ -54,6 +55,7 @@ public class ScenesTest {
         app = RuntimeEnvironment.getApplication();
         CoreContext.application = app;
         RootContext.application = app;
+        AppContext.context = app;
         ScreenStateReceiver.register(app);
     }
 
