@@ -15,7 +15,10 @@ public class SceneAnimationListener extends AdManagerListener {
 
     @Override
     public void onAdShown(AdPlacement placement) {
-        dialog.dismiss();
+        // another ad shown closes the scene; its own banner stays in its slot
+        if (!((PlatformConfig) placement).appId.equals(AdEventJson.getAdKey(dialog.sceneName))) {
+            dialog.dismiss();
+        }
     }
 
     @Override
