@@ -75,6 +75,10 @@ public class AdManagerTest {
         JsonUtil.register(AppContext.getFactory());
         manager = (AdManager) AppContext.getFactory().resolve(AdHost.class, null);
         manager.setConfig(JsonUtil.load(AppContext.context, "ad.dat"));
+        // the one AdManager outlives each test's Application: scenes left by other tests stop listening
+        for (AdManagerListener listener : manager.getListeners()) {
+            manager.removeListener(listener);
+        }
         manager.addListener(recorder);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         slot = new FrameLayout(activity);
