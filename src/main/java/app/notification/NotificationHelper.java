@@ -54,6 +54,8 @@ public class NotificationHelper implements NotificationSink {
 
     public int lastSteps = 0;
 
+    public int lastGoal = 0;
+
     public Context context;
 
     public NotificationManager notificationManager;
@@ -180,7 +182,7 @@ public class NotificationHelper implements NotificationSink {
 
     /**
      * Builds the persistent step notification and returns it, or null on any failure. It is posted
-     * only when the count differs from the last posted one.
+     * only when the count or the goal differs from the last posted ones.
      */
     public Notification buildOngoingNotification(int todaySteps) {
         try {
@@ -258,10 +260,11 @@ public class NotificationHelper implements NotificationSink {
                     .setContentIntent(callIntent);//点击通知时触发
             Notification notification = builder1.build();
             //避免重复通知更新
-            if (todaySteps == lastSteps) {
+            if (todaySteps == lastSteps && dailyAim == lastGoal) {
                 return notification;
             }
             lastSteps = todaySteps;
+            lastGoal = dailyAim;
             notificationManager.notify(3, notification);
             return notification;
         } catch (Exception e) {
