@@ -50,6 +50,8 @@ import app.countdown.CountdownPlayer;
 import app.countdown.PlankRecorder;
 import app.audio.AudioSource;
 import app.audio.AudioSourceImpl;
+import app.step.counter.service.sleep.SleepTipScheduler;
+import app.step.counter.service.sleep.SleepTipSchedulerImpl;
 
 import app.pedometer.main.data.record.stats.DailyStatsProvider;
 import app.step.counter.container.data.store.StepRecords;
@@ -236,6 +238,9 @@ public class ServiceRegistry extends DependencyContainer {
         bind(SensorHub.class, SensorHub.class, null);
         bind(StepRecords.class, StepRecords.class, null);
         bind(DailyStatsProvider.class, DailyStatsProvider.class, null);
+
+        // the sleep tip (MainActivity, DailyFragment2, SleepSettingActivity)
+        bind(SleepTipScheduler.class, SleepTipSchedulerImpl.class, null);
     }
     
     /**
