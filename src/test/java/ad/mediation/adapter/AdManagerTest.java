@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -28,11 +31,14 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.util.AdEventJson;
 import app.common.util.JsonUtil;
+import app.core.CoreContext;
+import app.receiver.ScreenStateReceiver;
 import app.res2.AppContext;
 import core.ads.sdk.mediation.api.AdHost;
 import core.ads.sdk.mediation.api.AdPlacement;
+
+import com.easy.pedometer.step.counter.app.R;
 
 /** The ad mediation over the stand-in SDKs, with the shipped ad.dat (GDT first: its app id is empty here). */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +78,7 @@ public class AdManagerTest {
     @Before
     public void setUp() {
         AppContext.context = RuntimeEnvironment.getApplication();
+        CoreContext.application = RuntimeEnvironment.getApplication();
         JsonUtil.register(AppContext.getFactory());
         manager = (AdManager) AppContext.getFactory().resolve(AdHost.class, null);
         manager.setConfig(JsonUtil.load(AppContext.context, "ad.dat"));
@@ -110,22 +117,19 @@ public class AdManagerTest {
     }
 
     @Test
-    public void sceneBannerLoadsIsCachedAndShowsInTheSceneSlot() {
-        manager.addListener(new AdManagerListener() {
-            @Override
-            public void onAdLoaded(AdPlacement p) {
-                if (((PlatformConfig) p).appId.equals(AdEventJson.getAdKey("lock"))) {
-                    manager.showCachedBanner(AdEventJson.getAdKey("lock"), slot);
-                }
-            }
-        });
-        assertTrue(AdEventJson.loadAd("lock"));
+    public void sceneOutPopupLoadsItsBannerAndShowsItInItsAdSlot() {
+        ScreenStateReceiver.register(AppContext.context);
+        AppContext.context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:some.app")));
         idle();
 
-        assertEquals(1, slot.getChildCount());
-        assertEquals("Ad", text(slot.getChildAt(0)));
-        assertEquals(List.of("loaded scene_lock", "shown scene_lock"), heard);
-        assertFalse(manager.hasCachedAd("scene_lock"));
+        ViewGroup adSlot = null;
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View found = WindowManagerGlobal.getInstance().getRootView(name).findViewById(R.id.fl_ad);
+            adSlot = found != null ? (ViewGroup) found : adSlot;
+        }
+        assertEquals("Ad", text(adSlot.getChildAt(0)));
+        assertEquals(List.of("loaded scene_app", "shown scene_app"), heard);
+        assertFalse(manager.hasCachedAd("scene_app"));
     }
 
     @Test
