@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.SystemClock;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,6 +164,18 @@ public class ScenesTest {
 
     @Test
     public void eachTriggerShowsItsPopup() {
+        // the first network change after registering is skipped; wifi to wifi brings the wifi popup
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Intent network = new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra("networkType", ConnectivityManager.TYPE_WIFI);
+        app.sendBroadcast(network);
+        ShadowLooper.idleMainLooper();
+        assertEquals("[]", shownTitles());
+        app.sendBroadcast(network);
+        ShadowLooper.idleMainLooper();
+        assertEquals("[Network check]", shownTitles());
+        shownView(R.id.tv_out_content).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         app.sendBroadcast(phone(TelephonyManager.EXTRA_STATE_OFFHOOK));
         app.sendBroadcast(phone(TelephonyManager.EXTRA_STATE_IDLE));
