@@ -56,10 +56,13 @@ public class ScenesTest {
     @Before
     public void start() {
         app = RuntimeEnvironment.getApplication();
-        CoreContext.application = app;
-        RootContext.application = app;
-        AppContext.context = app;
-        ScreenStateReceiver.register(app);
+        if (CoreContext.application != app) {
+            // until the manifest names HApplication, whose start does this
+            CoreContext.application = app;
+            RootContext.application = app;
+            AppContext.context = app;
+            ScreenStateReceiver.register(app);
+        }
     }
 
     @Test

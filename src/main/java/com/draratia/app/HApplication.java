@@ -4,6 +4,7 @@ import app.base.RootContext;
 import app.container.ServiceRegistry;
 import app.core.CoreContext;
 import app.main2.BaseApplication;
+import app.receiver.ScreenStateReceiver;
 import app.res2.AppContext;
 import app.steps.achievement.AchievementPresenter;
 import app.steps.model.StepSettings;
@@ -30,6 +31,8 @@ public class HApplication extends BaseApplication {
         CoreContext.application = this;
         AppContext.context = this;
         RootContext.application = this;
+        // The scene triggers: screen, power, calls, network and packages.
+        ScreenStateReceiver.register(this);
         // Step counting begins: the step totals subscribe to the step sensor.
         ServiceRegistry.getContainer().resolve(StepSettings.class, null);
     }
