@@ -33,7 +33,6 @@ import java.util.List;
 
 import app.common.util.JsonUtil;
 import app.core.CoreContext;
-import app.receiver.ScreenStateReceiver;
 import app.res2.AppContext;
 import core.ads.sdk.mediation.api.AdHost;
 import core.ads.sdk.mediation.api.AdPlacement;
@@ -118,7 +117,6 @@ public class AdManagerTest {
 
     @Test
     public void sceneOutPopupLoadsItsBannerAndShowsItInItsAdSlot() {
-        ScreenStateReceiver.register(AppContext.context);
         AppContext.context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:some.app")));
         idle();
 
