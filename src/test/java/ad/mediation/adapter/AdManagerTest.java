@@ -118,7 +118,6 @@ public class AdManagerTest {
 
     @Test
     public void sceneOutPopupLoadsItsBannerAndShowsItInItsAdSlot() {
-        ScreenStateReceiver.register(AppContext.context);
         AppContext.context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:some.app")));
         idle();
 
