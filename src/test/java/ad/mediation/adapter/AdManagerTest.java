@@ -33,6 +33,7 @@ import java.util.List;
 
 import app.common.util.JsonUtil;
 import app.core.CoreContext;
+import app.receiver.ScreenStateReceiver;
 import app.res2.AppContext;
 import core.ads.sdk.mediation.api.AdHost;
 import core.ads.sdk.mediation.api.AdPlacement;
