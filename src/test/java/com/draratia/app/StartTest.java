@@ -10,23 +10,33 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.draratia.app.main.MainActivity;
+import com.draratia.app.main.animation.breath.BreathingActivity;
 import com.draratia.app.main.daily.DailyFragment2;
 import com.draratia.app.main.home.HomeFragment;
+import com.draratia.app.main.home.YesterdayDataDialog;
 import com.draratia.app.main.trends.fragment.RecordFragment;
 import com.easy.pedometer.step.counter.app.R;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
 
+import ad.mediation.adapter.AdManager;
 import app.base.tracker.config.impl.ConfigLoader;
 import app.container.ServiceRegistry;
 import app.core.util.AppState;
 import app.record.RecordDao;
 import app.record.RecordRepository;
+import app.res2.AppContext;
+import app.step.counter.container.data.store.StepRecords;
+import app.step.counter.util.TimeUtil;
+import core.ads.sdk.mediation.api.AdHost;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,9 +92,20 @@ public class StartTest {
     }
 
     @Test
-    public void aSceneExtraSwitchesToTheDailyTab() {
-        MainActivity main = StartRun.launch(new Intent().putExtra("scene", "step"));
+    public void aSceneExtraOpensItsProgramOverTheDailyTab() {
+        MainActivity main = StartRun.launch(new Intent().putExtra("scene", "pull_breath"));
+        assertEquals(BreathingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, main.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void activityDataOneShowsYesterdaysSteps() {
+        ServiceRegistry.getContainer().resolve(StepRecords.class, null).addSteps(TimeUtil.todayStart() - 3600_000L, 500, 0);
+        StartRun.launch(new Intent().putExtra("activity_data", 1));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        YesterdayDataDialog dialog = (YesterdayDataDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("500", dialog.tvYesterdayStepCount.getText().toString());
     }
 
     @Test
@@ -115,6 +136,8 @@ public class StartTest {
     /** No config server here: the request fails, and the config the app ships stands. */
     @Test
     public void withoutTheServerTheShippedConfigStands() throws InterruptedException {
+        AdManager ads = (AdManager) AppContext.getFactory().resolve(AdHost.class, null);
+        ads.setConfig(new JSONObject());
         ConfigLoader loader = new ConfigLoader();
         boolean[] fresh = {true};
         loader.addListener(newLaunch -> fresh[0] = newLaunch);
@@ -125,6 +148,8 @@ public class StartTest {
         }
         assertNotNull(loader.config);
         assertFalse(fresh[0]);
+        // its ad placements went to the ad host
+        assertNotNull(ads.findPlacement("scene_lock"));
         // a loaded config is not asked for again unless forced
         assertFalse(loader.requestConfig(false));
     }

@@ -8,8 +8,10 @@ import app.base.tracker.config.api.ConfigListener;
 import app.common.util.JsonUtil;
 import app.core.common.api.AdLoader;
 import app.core.common.impl.AdRequester;
+import app.res2.AppContext;
 import app.tracker.api.TrackerService;
 import base.framework.impl.ObservableComponent;
+import core.ads.sdk.mediation.api.AdHost;
 
 import org.json.JSONObject;
 
@@ -46,8 +48,8 @@ public class ConfigLoader extends ObservableComponent<ConfigListener> implements
     }
 
     /**
-     * Takes a config (config must be there; ad and abTest may be null) and with save writes it to
-     * the files dir. Returns whether it was taken.
+     * Takes a config (config must be there; ad and abTest may be null), hands its ad placements to
+     * the ad host, and with save writes it to the files dir. Returns whether it was taken.
      */
     public boolean loadConfig(JSONObject config, JSONObject ad, JSONObject abTest, boolean save) {
         if (config == null) {
@@ -57,6 +59,9 @@ public class ConfigLoader extends ObservableComponent<ConfigListener> implements
         this.adConfig = ad;
         this.abTest = abTest;
         configReady = true;
+        if (ad != null) {
+            AppContext.getFactory().resolve(AdHost.class, null).setConfig(ad);
+        }
         if (save) {
             write("config.dat", config);
             write("ad.dat", ad);
