@@ -1,0 +1,212 @@
+package com.draratia.app.main.animation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.media.SoundPool;
+import android.os.Looper;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.draratia.app.HApplication;
+import com.draratia.app.core.bean.HealthEntry;
+import com.draratia.app.core.bean.PlankBean;
+import com.draratia.app.main.animation.breath.BreathCompleteActivity;
+import com.draratia.app.main.animation.breath.BreathingActivity;
+import com.draratia.app.main.animation.drink.DrinkActivity;
+import com.draratia.app.main.animation.drink.DrinkCompleteActivity;
+import com.draratia.app.main.animation.fruit.EatCompleteActivity;
+import com.draratia.app.main.animation.fruit.EatFruitActivity;
+import com.draratia.app.main.animation.neck.NeckActivity;
+import com.draratia.app.main.animation.neck.NeckCompleteActivity;
+import com.draratia.app.main.animation.plank.PlankActivity;
+import com.draratia.app.main.animation.plank.PlankCompleteActivity;
+import com.easy.pedometer.step.counter.app.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+
+import app.container.ServiceRegistry;
+import app.countdown.CountdownListener;
+import app.countdown.CountdownPlayer;
+import app.countdown.PlankRecorder;
+import app.record.RecordDao;
+import app.record.RecordRepository;
+import app.step.counter.util.TimeUtil;
+import lib.core.impl.DependencyContainer;
+
+/**
+ * Each program started as the Daily row starts it, driven through its timers and animations to
+ * its completion screen, with today's record counted.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HApplication.class)
+public class ProgramsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Animation frames come as the clock moves, and don't move it themselves. */
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    private <T extends Activity> T launch(Class<T> type) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Moves the clock on in steps, so that each periodic timer and animation frame runs in turn. */
+    static void idle(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Lottie parses its raw JSON on a worker thread and hands it over through the main looper. */
+    static void awaitComposition(LottieAnimationView... views) throws InterruptedException {
+        for (LottieAnimationView view : views) {
+            for (int i = 0; i < 400 && view.getComposition() == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertNotNull(view.getComposition());
+        }
+    }
+
+    /** The sound decoder finishing the last sample, which starts every count-down. */
+    static void soundsLoaded(SoundPool pool) {
+        shadowOf(pool).notifyResourceLoaded(R.raw.bo, true);
+    }
+
+    static int today(String key) {
+        RecordDao records = (RecordDao) ((DependencyContainer) ServiceRegistry.getContainer())
+                .resolve(RecordRepository.class, null);
+        HealthEntry entry = records.findEntry(key, TimeUtil.currentTime());
+        return entry == null ? 0 : (int) entry.getValue();
+    }
+
+    static void assertCompleted(Activity activity, Class<?> complete) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no completion screen", next);
+        assertEquals(complete.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void drinkRecordsACupFillsTheWaveThenCompletes() {
+        int before = today("pull_drink");
+        DrinkActivity.start(app, "main");
+        DrinkActivity activity = launch(DrinkActivity.class);
+        assertEquals(before + 1, today("pull_drink"));
+        idle(1_300);
+        assertEquals((before + 1) * 100 / 8 + "%", activity.tvProgress.getText().toString());
+        assertCompleted(activity, DrinkCompleteActivity.class);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void fruitPlaysToTheEndAndCounts() throws Exception {
+        int before = today("pull_fruit");
+        EatFruitActivity.start(app);
+        EatFruitActivity activity = launch(EatFruitActivity.class);
+        awaitComposition(activity.lottieView);
+        idle(11_000);
+        assertCompleted(activity, EatCompleteActivity.class);
+        assertTrue(activity.isFinishing());
+        assertEquals(before + 100, today("pull_fruit"));
+    }
+
+    @Test
+    public void neckCountsDownThenPlaysToTheEnd() throws Exception {
+        int before = today("pull_neck");
+        NeckActivity.start(app);
+        NeckActivity activity = launch(NeckActivity.class);
+        awaitComposition(activity.lottieView, activity.lottieLoad);
+        soundsLoaded(activity.soundPool);
+        assertEquals("3", activity.tvEatCountDown.getText().toString());
+        idle(3_000);
+        assertTrue(activity.active);
+        assertTrue(activity.lottieView.isAnimating());
+        idle(23_000);
+        assertCompleted(activity, NeckCompleteActivity.class);
+        assertEquals(before + 1, today("pull_neck"));
+    }
+
+    /** In and out swap every two seconds, the label counts the 24 s down, and the end comes once. */
+    @Test
+    public void breathingCyclesTwentyFourSecondsThenCompletesAndCounts() {
+        int before = today("pull_breath");
+        BreathingActivity.start(app, "main");
+        BreathingActivity activity = launch(BreathingActivity.class);
+        soundsLoaded(activity.soundPool);
+        idle(3_000);
+        assertEquals(app.getString(R.string.breath_in), activity.tvBreathingStep.getText().toString());
+        idle(1_000);
+        assertEquals("00:23", activity.tvBreathingTime.getText().toString());
+        idle(1_000);
+        assertEquals(app.getString(R.string.breath_out), activity.tvBreathingStep.getText().toString());
+        idle(2_000);
+        assertEquals("00:20", activity.tvBreathingTime.getText().toString());
+        assertEquals(app.getString(R.string.breath_in), activity.tvBreathingStep.getText().toString());
+        idle(20_000);
+        assertEquals("00:00", activity.tvBreathingTime.getText().toString());
+        assertEquals(before + 1, today("pull_breath"));
+        idle(1_000);
+        assertCompleted(activity, BreathCompleteActivity.class);
+        idle(5_000);
+        assertEquals(24, activity.cycleCount);
+        assertEquals(before + 1, today("pull_breath"));
+    }
+
+    @Test
+    public void plankStopwatchFinishesWithItsTime() {
+        int before = today("pull_plank");
+        PlankActivity.start(app);
+        PlankActivity activity = launch(PlankActivity.class);
+        assertEquals(app.getString(R.string.get_ready), activity.tvTime.getText().toString());
+        soundsLoaded(((CountdownPlayer) activity.presenter).soundPool);
+        idle(3_000);
+        assertEquals("1", activity.tvTime.getText().toString());
+        idle(2_000);
+        assertEquals("00:00", activity.tvTime.getText().toString());
+        idle(12_000);
+        assertEquals("00:12", activity.tvTime.getText().toString());
+        activity.btFinish.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlankCompleteActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(12_000L, next.getLongExtra("time", 0));
+        assertEquals(before + 1, today("pull_plank"));
+        PlankCompleteActivity complete = Robolectric.buildActivity(PlankCompleteActivity.class, next).setup().get();
+        assertEquals("0 分 12 秒 ", complete.tvTime.getText().toString());
+    }
+
+    /** The best is the longest plank up to the given time; the Daily total adds today's only. */
+    @Test
+    public void plankBestIsTheLongestSoFarAndTheTotalIsTodays() {
+        PlankRecorder recorder = (PlankRecorder) ((DependencyContainer) ServiceRegistry.getContainer())
+                .resolve(CountdownListener.class, null);
+        PlankBean yesterday = new PlankBean();
+        yesterday.setPlankTime(60_000);
+        yesterday.setDate(TimeUtil.todayStart() - TimeUtil.DAY);
+        recorder.plankBox.put(yesterday);
+        recorder.recordPlank(30_000);
+        recorder.recordPlank(0);
+        recorder.recordPlank(90_000);
+        assertEquals(90_000, recorder.queryPlankCount(TimeUtil.currentTime()));
+        assertEquals(60_000, recorder.queryPlankCount(TimeUtil.todayStart() - 1));
+        assertEquals(120_000, recorder.getTotalTime(TimeUtil.todayStart()));
+    }
+}
