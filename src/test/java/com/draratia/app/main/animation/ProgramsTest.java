@@ -12,7 +12,6 @@ import android.media.SoundPool;
 import android.os.Looper;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.draratia.app.HApplication;
 import com.draratia.app.core.bean.HealthEntry;
 import com.draratia.app.core.bean.PlankBean;
 import com.draratia.app.main.animation.breath.BreathCompleteActivity;
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
@@ -52,7 +50,6 @@ import lib.core.impl.DependencyContainer;
  * its completion screen, with today's record counted.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HApplication.class)
 public class ProgramsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
