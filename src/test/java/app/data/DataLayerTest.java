@@ -2,15 +2,16 @@ package app.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Looper;
 
 import com.draratia.app.core.bean.BadgeBean;
-import com.draratia.app.core.bean.LevelBeanEntity;
 import com.draratia.app.core.bean.LevelBeanEntity_;
 
 import org.junit.Before;
@@ -32,7 +33,6 @@ import app.container.ServiceRegistry;
 import app.daily.DailyRecord;
 import app.level.LevelManager;
 import app.level.LevelStore;
-import app.level.LevelUpEvent;
 import app.pedometer.main.data.daily.DailyRecordPresenter;
 import app.pedometer.step.core.step.GoingBarChangedEvent;
 import app.record.RecordDao;
@@ -111,22 +111,21 @@ public class DataLayerTest {
     }
 
     @Test
-    public void levelUpIsStoredWithItsTime() {
+    public void levelUpFromStepsIsStoredWithItsTime() {
         LevelStore levels = (LevelStore) get(LevelManager.class);
         int[] heard = {0};
         levels.addListener(level -> heard[0] = level);
-        LevelBeanEntity entity = new LevelBeanEntity();
-        entity.setLevel(2);
-        entity.setTime(1234L);
-        levels.levelDao.put(entity);
-        levels.dispatchLevelUp(new LevelUpEvent(2));
+        long before = System.currentTimeMillis();
+        counter(0);
+        counter(60_000); // past S2's 50,000 total steps
+        shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(1234L, levels.levelDao.query().equal(LevelBeanEntity_.levelProperty, 2).build().findFirst().getTime());
-        assertNull(levels.levelDao.query().equal(LevelBeanEntity_.levelProperty, 3).build().findFirst());
+        assertEquals(2, levels.getCurrentLevel());
         assertEquals(2, heard[0]);
-        assertEquals(1, levels.getCurrentLevel());
-        assertEquals(50_000, levels.levelSteps(2));
-        assertEquals(5_000_000, levels.levelSteps(7));
+        long time = levels.levelDao.query().equal(LevelBeanEntity_.levelProperty, 2).build().findFirst().getTime();
+        assertTrue(time >= before && time <= System.currentTimeMillis());
+        assertNull(levels.levelDao.query().equal(LevelBeanEntity_.levelProperty, 3).build().findFirst());
+        assertEquals(200_000, levels.levelSteps(3));
         assertEquals(Integer.MAX_VALUE, levels.levelSteps(8));
     }
 
