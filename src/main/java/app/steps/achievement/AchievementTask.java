@@ -31,7 +31,7 @@ import org.json.JSONObject;
 public class AchievementTask extends Task {
 	public final AchievementPresenter presenter; // 模型引用
 	/**
-	 * Sent unchanged to buildOngoingNotification in dispatch. checkProgress declares a local level
+	 * Sent unchanged to buildOngoingNotification in onDone. onRun declares a local level
 	 * that shadows it.
 	 */
 	public final int level; // 传递给通知的数值
@@ -57,7 +57,7 @@ public class AchievementTask extends Task {
 	public void onDone() {
 		// 处理待解锁的徽章
 		if (pendingBadge != null) {
-			// Both branches set is_get_si, which stops checkProgress from rebuilding the
+			// Both branches set is_get_si, which stops onRun from rebuilding the
 			// first-badge entry on later runs.
 			if (AppConfig.debug) {
 				((StepRepository) presenter.prefsStore).prefs.edit().putBoolean("is_get_si", true).apply();
@@ -182,7 +182,7 @@ public class AchievementTask extends Task {
 			((StepRepository) levelStore.settings).prefs.edit().putInt("current_level", newLevel).apply();
 			levelStore.dispatchLevelUp(new LevelUpEvent(newLevel));
 			// Replaces any badge returned by unlockStepBadge above. The first-badge block below
-			// can replace it again, so dispatch shows at most one.
+			// can replace it again, so onDone shows at most one.
 			pendingBadge = new BadgeBean();
 			pendingBadge.setLevel(newLevel);
 			pendingBadge.setType(0);
