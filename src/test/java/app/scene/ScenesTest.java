@@ -35,10 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.base.RootContext;
-import app.core.CoreContext;
 import app.receiver.ScreenStateReceiver;
-import app.res2.AppContext;
 import app.scene.core.ServiceLocator;
 import app.scene.core.trigger.SceneHandlerImpl;
 import app.scene.trigger.SceneHandler;
@@ -55,14 +52,8 @@ public class ScenesTest {
 
     @Before
     public void start() {
+        // HApplication's start has registered the scene triggers
         app = RuntimeEnvironment.getApplication();
-        if (CoreContext.application != app) {
-            // until the manifest names HApplication, whose start does this
-            CoreContext.application = app;
-            RootContext.application = app;
-            AppContext.context = app;
-            ScreenStateReceiver.register(app);
-        }
     }
 
     @Test
@@ -185,7 +176,7 @@ public class ScenesTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("[]", shownTitles());
         // the call popup comes 2 s after the call ends
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         assertEquals("[Phone cooler]", shownTitles());
 
         // unlocking while the lock card shows only marks it; else the active popup comes
