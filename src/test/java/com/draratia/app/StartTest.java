@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +34,7 @@ import app.container.ServiceRegistry;
 import app.core.util.AppState;
 import app.record.RecordDao;
 import app.record.RecordRepository;
+import app.rating.RatingService;
 import app.res2.AppContext;
 import app.step.counter.container.data.store.StepRecords;
 import app.step.counter.util.TimeUtil;
@@ -106,6 +108,19 @@ public class StartTest {
         YesterdayDataDialog dialog = (YesterdayDataDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("500", dialog.tvYesterdayStepCount.getText().toString());
+    }
+
+    /** The rate prompt: not on the install day; once, on a plain launch, from the next day on. */
+    @Test
+    public void theRatePromptComesOnceFromTheDayAfterInstall() {
+        RatingService rating = ServiceRegistry.getContainer().resolve(RatingService.class, null);
+        assertFalse(rating.shouldPrompt());
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putLong("install_time", System.currentTimeMillis() - 2 * TimeUtil.DAY).commit();
+        StartRun.launch(new Intent());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertFalse(rating.shouldPrompt());
     }
 
     @Test
