@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -32,7 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.util.JsonUtil;
-import app.core.CoreContext;
+import app.base.tracker.config.impl.ConfigLoader;
+import app.main2.BaseApplication;
 import app.receiver.ScreenStateReceiver;
 import app.res2.AppContext;
 import core.ads.sdk.mediation.api.AdHost;
@@ -76,11 +76,15 @@ public class AdManagerTest {
     private FrameLayout slot;
 
     @Before
-    public void setUp() {
-        AppContext.context = RuntimeEnvironment.getApplication();
-        CoreContext.application = RuntimeEnvironment.getApplication();
-        JsonUtil.register(AppContext.getFactory());
+    public void setUp() throws InterruptedException {
+        // the app's start (HApplication) fetches its config on a thread: a late answer would reload the placements
+        ConfigLoader loader = (ConfigLoader) BaseApplication.tracker;
+        for (int i = 0; i < 300 && loader != null && !loader.configReady; i++) {
+            Thread.sleep(10);
+            idle();
+        }
         manager = (AdManager) AppContext.getFactory().resolve(AdHost.class, null);
+        // the shipped placements, as the start's config load hands them on (a test below sets others)
         manager.setConfig(JsonUtil.load(AppContext.context, "ad.dat"));
         // the one AdManager outlives each test's Application: scenes left by other tests stop listening
         for (AdManagerListener listener : manager.getListeners()) {
