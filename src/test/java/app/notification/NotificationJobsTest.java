@@ -60,11 +60,6 @@ public class NotificationJobsTest {
     @Before
     public void setUp() {
         Debounce.reset();
-        if (ServiceRegistry.context != RuntimeEnvironment.getApplication()) {
-            // an Application other than HApplication: the registry that HApplication would make
-            ServiceRegistry.context = RuntimeEnvironment.getApplication();
-            ServiceRegistry.containerInstance = null;
-        }
         app = RuntimeEnvironment.getApplication();
         container = ServiceRegistry.getContainer();
         notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);

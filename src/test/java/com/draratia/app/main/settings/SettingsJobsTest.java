@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -46,11 +45,6 @@ public class SettingsJobsTest {
     @Before
     public void setUp() {
         Debounce.reset();
-        if (ServiceRegistry.context != RuntimeEnvironment.getApplication()) {
-            // an Application other than HApplication: the registry that HApplication would make
-            ServiceRegistry.context = RuntimeEnvironment.getApplication();
-            ServiceRegistry.containerInstance = null;
-        }
         store = ServiceRegistry.getContainer().resolve(SettingsStore.class, null);
         activity = Robolectric.setupActivity(SettingsActivity.class);
     }
