@@ -27,7 +27,8 @@ final class StartRun {
 
     static MainActivity launch(Intent extras) {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, extras).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // the splash ad shows for 5 s, then the splash hands on
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper();

@@ -59,6 +59,18 @@ public class StartTest {
     }
 
     @Test
+    public void splashShowsItsAdAndHandsOnWhenItCloses() {
+        SplashActivity splash = org.robolectric.Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        android.view.ViewGroup slot = splash.findViewById(R.id.fl_splash);
+        assertEquals("Ad", ((TextView) slot.getChildAt(0)).getText().toString());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void homeShowsTheStepsTheSensorCounted() {
         MainActivity main = StartRun.launch(new Intent());
         StartRun.walk(120);
