@@ -15,7 +15,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
 import com.draratia.app.HApplication;
-import com.draratia.app.core.bean.BadgeBean;
 import com.draratia.app.core.bean.BadgeBeanEntity;
 import com.draratia.app.core.bean.LevelBeanEntity;
 import com.draratia.app.main.MainActivity;
@@ -101,15 +100,13 @@ public class AchievementTest {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(shadowOf(notifications).getNotification(4));
 
+        // MainActivity opens the first-goal page that is_should_s1 asks for
+        assertNull(shadowOf(app).getNextStartedActivity());
+        Robolectric.buildActivity(MainActivity.class).setup();
         Intent intent = shadowOf(app).getNextStartedActivity();
-        assertNull(intent);
-        BadgeBean first = new BadgeBean();
-        first.setType(0);
-        first.setLevel(1);
-        first.setValue(21);
-        UnlockedActivity.launch(app, first);
-        UnlockedActivity page = Robolectric.buildActivity(UnlockedActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        assertEquals(app.getString(R.string.unlock_level_content_first, 21), page.tvContent.getText().toString());
+        assertEquals(UnlockedActivity.class.getName(), intent.getComponent().getClassName());
+        UnlockedActivity page = Robolectric.buildActivity(UnlockedActivity.class, intent).setup().get();
+        assertEquals(app.getString(R.string.unlock_level_content_first, 20), page.tvContent.getText().toString());
         assertEquals(app.getString(R.string.unlock_level_content_second, 1), page.tvContentSub.getText().toString());
         assertFalse(settings.prefs.getBoolean("is_should_s1", true));
         assertFalse(settings.prefs.getBoolean("need_to_unlock_page", true));
