@@ -342,6 +342,10 @@ public class RecordFragment extends BaseFragment implements BadgeRecordListener 
                     break;
                 case 2:
                     total = ((StepRepository) fragment.unitConfig).calcDistance(intValue);
+                    if (((StepRepository) fragment.unitConfig).getDistanceUnit() != 0) {
+                        // in miles, as Home shows them
+                        total = total / 1.6f;
+                    }
                     break;
                 case 3:
                     total = ((StepRepository) fragment.unitConfig).stepsToCalories(intValue);
