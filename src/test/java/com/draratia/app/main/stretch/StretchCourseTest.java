@@ -1,0 +1,105 @@
+package com.draratia.app.main.animation.stretch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.container.ServiceRegistry;
+import app.record.RecordDao;
+import app.record.RecordRepository;
+import tracker.step.app.core.player.PlayerPresenter;
+
+/**
+ * Course "80" (neck 20 s, arm circles 5 passes, side bend 20 s) on the real ExoPlayer, which
+ * reaches READY and ENDED under Robolectric with the shipped clips; the clock runs in 100 ms steps.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StretchCourseTest {
+    private StretchActivity activity;
+    private PlayerPresenter presenter;
+
+    @Before
+    public void open() {
+        activity = Robolectric.buildActivity(StretchActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        presenter = (PlayerPresenter) activity.controller;
+    }
+
+    private boolean run(BooleanSupplier until, int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10 && !until.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(2); // the player's own thread catches up with the clock
+        }
+        return until.getAsBoolean();
+    }
+
+    private boolean resting() {
+        return activity.restView.getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void courseRunsToTheCompletionScreenAndStoresTheRecord() throws Exception {
+        assertEquals(3, presenter.getActionCount());
+        assertTrue(run(() -> shadowOf(activity).peekNextStartedActivity() != null, 200));
+
+        assertEquals(StretchCompleteActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertEquals(3, activity.exerciseCount);
+        assertTrue(activity.calories > 0);
+        RecordDao records = (RecordDao) ServiceRegistry.getContainer().resolve(RecordRepository.class, null);
+        assertEquals(1, records.findEntry("pull_stretch", System.currentTimeMillis()).getValue());
+    }
+
+    @Test
+    public void timedActionEndsOnItsSecondsThenRestsThirtySecondsBeforeTheNext() throws Exception {
+        assertEquals("Neck stretch", activity.tvActionName.getText().toString());
+        assertTrue(run(() -> presenter.playStatus == 1, 11));
+        // a count of passes means nothing to a timed action
+        activity.onStepsReset(20, 20);
+        assertFalse(resting());
+        assertTrue(run(() -> "00:01".contentEquals(activity.tvActionTick.getText()), 20));
+        assertFalse(resting());
+        assertTrue(run(this::resting, 2));
+
+        assertEquals("2/3", activity.restView.tvRestStage.getText().toString());
+        assertEquals("Arm circles", activity.restView.tvRestNext.getText().toString());
+        assertEquals(1, activity.exerciseCount);
+        run(() -> false, 29);
+        assertTrue(resting());
+        assertEquals(0, presenter.currentIndex);
+        assertTrue(run(() -> !resting(), 2));
+        assertEquals(1, presenter.currentIndex);
+        assertEquals(0, presenter.playStatus);
+        assertEquals("Arm circles", activity.tvActionName.getText().toString());
+    }
+
+    @Test
+    public void countedActionEndsOnItsLastPassNotOnSeconds() throws Exception {
+        activity.findViewById(com.easy.pedometer.step.counter.app.R.id.iv_next).performClick();
+        ShadowLooper.idleMainLooper(); // clicks are debounced until the looper runs
+        assertEquals(1, presenter.currentIndex);
+        assertTrue(run(() -> presenter.playStatus == 1, 11));
+        // seconds mean nothing to a counted action
+        activity.onStepsUpdated(5, 5);
+        assertFalse(resting());
+        assertTrue(run(() -> "4/5".contentEquals(activity.tvActionTick.getText()), 20));
+        assertFalse(resting());
+        assertTrue(run(this::resting, 5));
+        assertEquals("5/5", activity.tvActionTick.getText().toString());
+        assertEquals("3/3", activity.restView.tvRestStage.getText().toString());
+    }
+}
