@@ -2,9 +2,14 @@ package com.draratia.app.main.animation.sleep;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +17,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.draratia.app.main.daily.ProgramAdapter;
 import com.easy.pedometer.step.counter.app.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import app.container.ServiceRegistry;
 import app.record.RecordDao;
@@ -52,7 +61,7 @@ public class SleepSettingTest {
     }
 
     @Test
-    public void windowSetOnTheWheelIsStoredForTheDailySleepRow() {
+    public void windowSetOnTheWheelShowsOnTheDailySleepRow() {
         SleepSettingActivity activity = Robolectric.setupActivity(SleepSettingActivity.class);
         assertEquals("23:00", activity.tvStartTime.getText().toString());
         assertEquals("07:00", activity.tvEndTime.getText().toString());
@@ -64,6 +73,18 @@ public class SleepSettingTest {
         click(activity, R.id.tv_save);
         assertTrue(activity.isFinishing());
         assertEquals(7 * 3600 * 1000, records().findEntry("tips_sleep", System.currentTimeMillis()).getValue());
+
+        // the Daily list's sleep row, which opens this screen, shows the stored length
+        ProgramAdapter adapter = new ProgramAdapter(activity, new ArrayList<>(Collections.singletonList("tips_sleep")), "");
+        adapter.addData(adapter.programs);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("07:00:00", ((TextView) row.itemView.findViewById(R.id.tv_count)).getText().toString());
+        row.itemView.findViewById(R.id.root).performClick();
+        assertEquals(SleepSettingActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

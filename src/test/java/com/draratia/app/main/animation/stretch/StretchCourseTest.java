@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import com.draratia.app.main.MainActivity;
 
 import app.container.ServiceRegistry;
 import app.record.RecordDao;
@@ -31,9 +33,8 @@ public class StretchCourseTest {
     private StretchActivity activity;
     private PlayerPresenter presenter;
 
-    @Before
-    public void open() {
-        activity = Robolectric.buildActivity(StretchActivity.class).setup().get();
+    private void open(Intent intent) {
+        activity = Robolectric.buildActivity(StretchActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         presenter = (PlayerPresenter) activity.controller;
     }
@@ -52,6 +53,12 @@ public class StretchCourseTest {
 
     @Test
     public void courseRunsToTheCompletionScreenAndStoresTheRecord() throws Exception {
+        // the stretch reminder's scene opens the course from the app's main screen
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("scene", "pull_stretch")).setup().get();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(StretchActivity.class.getName(), started.getComponent().getClassName());
+        open(started);
         assertEquals(3, presenter.getActionCount());
         assertTrue(run(() -> shadowOf(activity).peekNextStartedActivity() != null, 200));
 
@@ -66,6 +73,7 @@ public class StretchCourseTest {
 
     @Test
     public void timedActionEndsOnItsSecondsThenRestsThirtySecondsBeforeTheNext() throws Exception {
+        open(new Intent());
         assertEquals("Neck stretch", activity.tvActionName.getText().toString());
         assertTrue(run(() -> presenter.playStatus == 1, 11));
         // a count of passes means nothing to a timed action
@@ -89,6 +97,7 @@ public class StretchCourseTest {
 
     @Test
     public void countedActionEndsOnItsLastPassNotOnSeconds() throws Exception {
+        open(new Intent());
         activity.findViewById(com.easy.pedometer.step.counter.app.R.id.iv_next).performClick();
         ShadowLooper.idleMainLooper(); // clicks are debounced until the looper runs
         assertEquals(1, presenter.currentIndex);
