@@ -15,7 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+
+import butterknife.internal.Debounce;
 
 import com.draratia.app.main.daily.ProgramAdapter;
 import com.easy.pedometer.step.counter.app.R;
@@ -52,8 +53,8 @@ public class SleepSettingTest {
     }
 
     private static void click(SleepSettingActivity activity, int id) {
+        Debounce.reset();
         activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper(); // clicks are debounced until the looper runs
     }
 
     private static RecordDao records() {

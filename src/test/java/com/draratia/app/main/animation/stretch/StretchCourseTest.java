@@ -17,6 +17,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.Debounce;
+
 import com.draratia.app.main.MainActivity;
 
 import app.container.ServiceRegistry;
@@ -98,8 +100,8 @@ public class StretchCourseTest {
     @Test
     public void countedActionEndsOnItsLastPassNotOnSeconds() throws Exception {
         open(new Intent());
+        Debounce.reset();
         activity.findViewById(com.easy.pedometer.step.counter.app.R.id.iv_next).performClick();
-        ShadowLooper.idleMainLooper(); // clicks are debounced until the looper runs
         assertEquals(1, presenter.currentIndex);
         assertTrue(run(() -> presenter.playStatus == 1, 11));
         // seconds mean nothing to a counted action
