@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,10 +44,18 @@ public class StretchCourseTest {
         presenter = (PlayerPresenter) activity.controller;
     }
 
+    /** Runs the clock for up to that many seconds; slowly while the player's thread reads a clip. */
     private boolean run(BooleanSupplier until, int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 10 && !until.getAsBoolean(); i++) {
+        for (int i = 0, waits = 0; i < seconds * 10 && !until.getAsBoolean(); ) {
+            ExoPlayer player = activity.superVideoView.exoPlayer;
+            if (player != null && player.getPlaybackState() == Player.STATE_BUFFERING && waits++ < 2000) {
+                ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+                Thread.sleep(5);
+                continue;
+            }
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(2); // the player's own thread catches up with the clock
+            i++;
         }
         return until.getAsBoolean();
     }
