@@ -89,6 +89,21 @@ public class StartTest {
     }
 
     @Test
+    public void dailyListShowsTheSleepRowOnceTheTipIsSeeded() {
+        ((RecordDao) ServiceRegistry.getContainer().resolve(RecordRepository.class, null)).saveEntry("tips_sleep", 7 * 3600 * 1000);
+        MainActivity main = StartRun.launch(new Intent());
+        main.tabLayout.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = page(main, DailyFragment2.class).recyclerView;
+        assertEquals(6, list.getAdapter().getItemCount());
+        list.scrollToPosition(5);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        TextView count = list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.tv_count);
+        assertEquals("07:00:00", count.getText().toString());
+    }
+
+    @Test
     public void trendsStepsPageShowsTodaysBarAndTotal() {
         MainActivity main = StartRun.launch(new Intent());
         StartRun.walk(300);

@@ -105,6 +105,10 @@ public class DailyFragment2 extends BaseFragment {
         // A fresh mutable copy, so the adapter and indexOfProgram never share the fixed key array.
         programs = new ArrayList<>();
         programs.addAll(Arrays.asList(programKeys));
+        // The sleep row, which opens the sleep setting, joins once its tip is seeded (day 7 on).
+        if (((RecordDao) healthStore).findEntry("tips_sleep", System.currentTimeMillis()) != null) {
+            programs.add("tips_sleep");
+        }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
