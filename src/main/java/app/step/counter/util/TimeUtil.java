@@ -51,15 +51,8 @@ public class TimeUtil {
             installTime = PreferenceManager.getDefaultSharedPreferences(CoreContext.application)
                     .getLong("install_time", installTime);
         }
-        Calendar install = Calendar.getInstance();
-        install.setTimeInMillis(startOfDay(installTime));
-        int days = 0;
-        long today = todayStart();
-        while (install.getTimeInMillis() < today) {
-            install.add(Calendar.DAY_OF_YEAR, 1);
-            days++;
-        }
-        return days + 1;
+        // rounded: a day across a clock change is 23 or 25 hours long
+        return (int) Math.round((todayStart() - startOfDay(installTime)) / (double) DAY) + 1;
     }
 
     /** "mm:ss", or "hh:mm:ss" from an hour on. */
