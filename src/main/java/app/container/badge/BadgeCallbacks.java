@@ -1,5 +1,8 @@
 package app.container.badge;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.draratia.app.core.bean.BadgeBean;
 import com.draratia.app.main.home.HomeFragment;
 
@@ -24,9 +27,15 @@ public class BadgeCallbacks {
         refresh(fragment);
     }
 
+    /**
+     * Posted, so that it follows the badge engine's advance to the next badge, which comes after
+     * the unlock that tells the listeners.
+     */
     private static void refresh(HomeFragment fragment) {
-        if (fragment.tvStepCountToday != null) {
-            ((BadgeRecordStore) HomeFragment.getPresenter(fragment)).refresh();
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (fragment.tvStepCountToday != null) {
+                ((BadgeRecordStore) HomeFragment.getPresenter(fragment)).refresh();
+            }
+        });
     }
 }

@@ -78,6 +78,14 @@ public class StartTest {
     }
 
     @Test
+    public void homeBadgeCardOffersTheNextBadgeRightAfterAnUnlock() {
+        MainActivity main = StartRun.launch(new Intent());
+        StartRun.walk(1070);
+        TextView toGo = page(main, HomeFragment.class).getView().findViewById(R.id.tv_need_step_count);
+        assertEquals(main.getString(R.string.format_next_step, 1930), toGo.getText().toString());
+    }
+
+    @Test
     public void dailyListShowsARecordAddedToday() {
         MainActivity main = StartRun.launch(new Intent());
         main.tabLayout.getTabAt(1).select();

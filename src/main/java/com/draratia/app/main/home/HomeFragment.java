@@ -357,6 +357,7 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
             // Converts to miles. For example, 3.2 becomes 2.0.
             distance = distance / 1.6f;
         }
+        tvDistanceUnit.setText(units == 0 ? R.string.unit_km : R.string.unit_miles);
         int goal = ((SettingsStore) stepModel).getGoalSteps();
         arcProgressBar.setMax(goal);
         // refreshGoal also sets the max. max is read back afterwards, so the completion check uses

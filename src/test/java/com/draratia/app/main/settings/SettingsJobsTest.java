@@ -119,6 +119,7 @@ public class SettingsJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, store.getDistanceUnit());
         assertEquals(km / 1.6f, Float.parseFloat(home.tvDistance.getText().toString()), 0.01f);
+        assertEquals(main.getString(R.string.unit_miles), home.tvDistanceUnit.getText().toString());
     }
 
     @Test
