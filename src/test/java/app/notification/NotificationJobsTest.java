@@ -128,6 +128,25 @@ public class NotificationJobsTest {
     }
 
     @Test
+    public void reminderTappedWhileTheAppRunsOpensItsScene() throws Exception {
+        MainActivity running = Robolectric.buildActivity(MainActivity.class).setup().get();
+        fireDrinkReminder();
+        shadowOf(notifications).getNotification(11).contentIntent.send();
+        Intent tap = shadowOf(app).getNextStartedActivity();
+        // as the system delivers it: a singleTask MainActivity that runs gets the intent in
+        // onNewIntent, unless the intent clears its task, which creates it again
+        MainActivity front = running;
+        if ((tap.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0) {
+            running.onNewIntent(tap);
+        } else {
+            running.finish();
+            front = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        }
+        Intent next = shadowOf(front).getNextStartedActivity();
+        assertEquals(DrinkActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
+    @Test
     public void reportSceneOpensYesterdaysReport() {
         Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("scene", "pull_report")).setup();
         assertTrue(ShadowDialog.getLatestDialog() instanceof YesterdayDataDialog);

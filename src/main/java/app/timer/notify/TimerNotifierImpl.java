@@ -21,7 +21,8 @@ import lib.core.impl.DependencyContainer;
 
 /**
  * Posts a habit reminder on the common channel, unless the alerts are switched off. Its tap opens
- * MainActivity with the scene, which starts that habit's screen.
+ * MainActivity with the scene, which starts that habit's screen. The tap clears the task, so that
+ * a running MainActivity (singleTask) is created again and routes the scene in onCreate.
  */
 public class TimerNotifierImpl implements TimerNotifier {
 
@@ -35,7 +36,7 @@ public class TimerNotifierImpl implements TimerNotifier {
         NotificationHelper helper = (NotificationHelper) container.resolve(NotificationSink.class, null);
         Context context = helper.context;
         Intent intent = new Intent(context, MainActivity.class).putExtra("scene", scene)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent tap = PendingIntent.getActivity(context, index, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "com.easy.pedometer.step.counter.app.common")
