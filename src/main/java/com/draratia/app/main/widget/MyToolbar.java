@@ -1,5 +1,6 @@
 package com.draratia.app.main.widget;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -24,6 +25,8 @@ public class MyToolbar extends FrameLayout {
         int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
         closeView.setPadding(pad, 0, pad, 0);
         addView(closeView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START));
+        // Without a listener of its own, close acts as the Back key of the screen that holds it.
+        closeView.setOnClickListener(v -> ((Activity) context).onBackPressed());
     }
 
     public void setOnClickCloseListener(View.OnClickListener listener) {

@@ -18,6 +18,7 @@ import com.draratia.app.main.animation.breath.BreathCompleteActivity;
 import com.draratia.app.main.animation.breath.BreathingActivity;
 import com.draratia.app.main.animation.drink.DrinkActivity;
 import com.draratia.app.main.animation.drink.DrinkCompleteActivity;
+import com.draratia.app.main.widget.MyToolbar;
 import com.draratia.app.main.animation.fruit.EatCompleteActivity;
 import com.draratia.app.main.animation.fruit.EatFruitActivity;
 import com.draratia.app.main.animation.neck.NeckActivity;
@@ -111,6 +112,14 @@ public class ProgramsTest {
         idle(1_300);
         assertEquals((before + 1) * 100 / 8 + "%", activity.tvProgress.getText().toString());
         assertCompleted(activity, DrinkCompleteActivity.class);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void drinkToolbarCloseLeavesAsBackDoes() {
+        DrinkActivity.start(app, "main");
+        DrinkActivity activity = launch(DrinkActivity.class);
+        ((MyToolbar) activity.findViewById(R.id.tool_bar)).closeView.performClick();
         assertTrue(activity.isFinishing());
     }
 
