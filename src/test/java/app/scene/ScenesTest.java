@@ -91,6 +91,16 @@ public class ScenesTest {
     }
 
     @Test
+    public void theLockCardsAccelerateButtonOpensItsPopup() {
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        ShadowLooper.idleMainLooper();
+        LockActivity lock = Robolectric.buildActivity(LockActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        lock.findViewById(R.id.iv_accelerate).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("[Phone booster]", shownTitles());
+    }
+
+    @Test
     public void powerConnectedShowsTheChargingSceneWithItsStage() {
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         ShadowLooper.idleMainLooper();

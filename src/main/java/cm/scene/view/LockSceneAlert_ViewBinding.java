@@ -30,6 +30,10 @@ public class LockSceneAlert_ViewBinding implements Unbinder {
         target.tvMemory = Utils.findRequiredViewAsType(source, R.id.tv_memory, "field 'tvMemory'", TextView.class);
         ImageView ivClean = Utils.findRequiredViewAsType(source, R.id.iv_clean, "field 'ivClean'", ImageView.class);
         ivClean.setOnClickListener(target::onCleanClick);
+        ImageView ivCooling = Utils.findRequiredViewAsType(source, R.id.iv_cooling, "field 'ivCooling'", ImageView.class);
+        ivCooling.setOnClickListener(target::onCoolingClick);
+        ImageView ivAccelerate = Utils.findRequiredViewAsType(source, R.id.iv_accelerate, "field 'ivAccelerate'", ImageView.class);
+        ivAccelerate.setOnClickListener(target::onAccelerateClick);
         target.flAd = Utils.findRequiredViewAsType(source, R.id.fl_ad, "field 'flAd'", FrameLayout.class);
         SlideTextView tvSlide = Utils.findRequiredViewAsType(source, R.id.tv_slide, "field 'tvSlide'", SlideTextView.class);
     }
@@ -42,7 +46,7 @@ public class LockSceneAlert_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        // Only stored fields are cleared. ivClean and tvSlide were never assigned to the target.
+        // Only stored fields are cleared. ivClean, ivCooling, ivAccelerate and tvSlide were never assigned to the target.
         target.mSlidingLayout = null;
         target.tvTime = null;
         target.tvDate = null;
