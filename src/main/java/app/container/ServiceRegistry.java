@@ -68,7 +68,7 @@ public class ServiceRegistry extends DependencyContainer {
      * Public and writable: getInstance returns whatever non-null container is stored here without
      * building a new one.
      */
-    public static Container containerInstance;
+    public static volatile Container containerInstance;
     public static Context context;
     
     /**

@@ -42,19 +42,17 @@ public class PlankRecorder extends ObservableComponent<CountdownListener.Callbac
         }
         long firstTime = PreferenceManager.getDefaultSharedPreferences(ServiceRegistry.context)
                 .getLong("first_plank_time", -1L);
-        // first_plank_time is first seeded with the current time, then replaced by plankSeconds
-        // whenever plankSeconds is smaller.
-        if (firstTime == -1L || plankSeconds < firstTime) {
+        // first_plank_time is seeded with the current time on the first plank and keeps the
+        // earliest time.
+        if (firstTime == -1L || setFirst < firstTime) {
             PreferenceManager.getDefaultSharedPreferences(ServiceRegistry.context).edit()
-                    .putLong("first_plank_time", plankSeconds)
+                    .putLong("first_plank_time", setFirst)
                     .apply();
         }
-        long now = TimeUtil.currentTime();
         long plankTime = PreferenceManager.getDefaultSharedPreferences(ServiceRegistry.context)
-                .getLong("last_plank_time", now);
-        // last_plank_time is rewritten only when plankSeconds exceeds both the stored value and
-        // the current time.
-        if (plankSeconds > (plankTime >= now ? plankTime : now)) {
+                .getLong("last_plank_time", 0L);
+        // last_plank_time is rewritten only when plankSeconds exceeds the stored value.
+        if (plankSeconds > plankTime) {
             PreferenceManager.getDefaultSharedPreferences(ServiceRegistry.context).edit()
                     .putLong("last_plank_time", plankSeconds)
                     .apply();

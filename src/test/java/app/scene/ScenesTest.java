@@ -41,6 +41,7 @@ import app.scene.core.trigger.SceneHandlerImpl;
 import app.scene.trigger.SceneHandler;
 import cm.scene.main.LockActivity;
 import cm.scene.view.ChargeView;
+import cm.scene.view.SlidingLayout;
 import com.easy.pedometer.step.counter.app.R;
 import lib.core.impl.DependencyContainer;
 
@@ -88,6 +89,23 @@ public class ScenesTest {
         }
         assertTrue(activity.isFinishing());
         assertFalse(LockActivity.visible);
+    }
+
+    /** A drag that began on a button of the card moves the card from where the drag was taken over. */
+    @Test
+    public void theLockCardFollowsADragThatBeganOnAChild() {
+        SlidingLayout slide = new SlidingLayout(app);
+        View button = new View(app);
+        button.setClickable(true);
+        slide.addView(button, 400, 800);
+        slide.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        slide.layout(0, 0, 400, 800);
+        long t = SystemClock.uptimeMillis();
+        slide.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        slide.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 150, 11, 0));
+        slide.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 170, 12, 0));
+        assertEquals(-20, slide.getScrollX());
     }
 
     @Test

@@ -48,6 +48,7 @@ public class BannerLoader implements TTAdNative.NativeExpressAdListener {
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
         if (ads == null || ads.size() == 0) {
+            onError(-1, "no ad");
             return;
         }
         for (TTNativeExpressAd ad : ads) {

@@ -39,6 +39,7 @@ public class InterstitialLoader implements TTAdNative.NativeExpressAdListener {
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
         if (ads == null || ads.isEmpty()) {
+            onError(-1, "no ad");
             return;
         }
         TTNativeExpressAd ad = ads.get(0);

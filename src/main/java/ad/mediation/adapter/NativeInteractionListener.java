@@ -42,6 +42,10 @@ public class NativeInteractionListener implements TTNativeExpressAd.ExpressAdInt
         JsonUtil.put(data, "code", code);
         JsonUtil.put(data, "msg", msg);
         EventLogger.log("", "", data);
+        AdCallback cb = owner.callback;
+        if (cb != null) {
+            cb.onAdFailed(code);
+        }
     }
 
     @Override

@@ -39,6 +39,7 @@ public class NativeLoader implements TTAdNative.NativeExpressAdListener {
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
         if (ads == null || ads.isEmpty() || ads.get(0) == null) {
+            onError(-1, "no ad");
             return;
         }
         for (TTNativeExpressAd view : ads) {

@@ -73,6 +73,7 @@ public class TtAdAdapter implements AdProvider {
             adNative.loadFullScreenVideoAd(slotConfig, new TtFullScreenVideoListener(this, slotId, adId, requestId, callback));
             return true;
         } catch (Exception e) {
+            EventLogger.logError(e);
             return false;
         }
     }
@@ -97,6 +98,7 @@ public class TtAdAdapter implements AdProvider {
             EventLogger.log("", "", AdEventJson.buildEvent(slotId, adId, requestId, "nativevertical_video", "request"));
             return true;
         } catch (Exception e) {
+            EventLogger.logError(e);
             return false;
         }
     }
@@ -153,6 +155,7 @@ public class TtAdAdapter implements AdProvider {
             EventLogger.log("", "", AdEventJson.buildEvent(slotId, adId, requestId, "rewarded_video", "request"));
             return true;
         } catch (Exception e) {
+            EventLogger.logError(e);
             return false;
         }
     }

@@ -28,6 +28,7 @@ public class VerticalFeedLoader implements TTAdNative.DrawFeedAdListener {
     @Override
     public void onDrawFeedAdLoad(List<TTDrawFeedAd> ads) {
         if (ads == null || ads.isEmpty()) {
+            onError(-1, "no ad");
             return;
         }
 

@@ -61,8 +61,8 @@ public class ShareDialog extends BaseDialog {
       shareImage.setImageResource(AssetUtils.getBadgeIcon(activity,shareBackImageUri,2));
     }
     // Badge types 1, 2 and 3 each get their own background; any other type keeps the layout's
-    // background.
-    int typeIndex = badge.getType();
+    // background, as does a dialog without a badge.
+    int typeIndex = badge != null ? badge.getType() : 0;
     switch (typeIndex) {
       case 1:
         background.setBackground(activity.getResources().getDrawable(R.drawable.bg_dialog_share_steps));

@@ -47,14 +47,16 @@ public class SlidingLayout extends FrameLayout {
 
     @Override
     public void computeScroll() {
-        // Negative scrollX moves the content right. Finish is reported once the animation has
-        // ended with the content at least one full width away.
+        // Negative scrollX moves the content right. Finish is reported once, when the animation
+        // has ended with the content at least one full width away.
         if (scroller.computeScrollOffset()) {
             scrollTo(scroller.getCurrX(), 0);
             postInvalidate();
         } else {
             if (-getScrollX() >= getWidth() && onFinishListener != null) {
                 onFinishListener.onFinish();
+                // Later redraws of the finished card report nothing more.
+                onFinishListener = null;
             }
         }
     }
@@ -83,6 +85,7 @@ public class SlidingLayout extends FrameLayout {
         super.onDetachedFromWindow();
         if (velocityTracker != null) {
             velocityTracker.recycle();
+            velocityTracker = null;
         }
     }
 
@@ -127,6 +130,10 @@ public class SlidingLayout extends FrameLayout {
                     // density 2, that means more than 10 px.
                     if (deltaX >= 0 && Math.abs(deltaX) > Math.abs(deltaY) && Math.abs(deltaX) > AdEventJson.dpToPx(getContext(), 5)) {
                         isIntercept = true;
+                        // onTouchEvent saw no down for a gesture that a child began: the drag
+                        // starts from here.
+                        lastX = x;
+                        lastY = y;
                     }
                     // The down point is updated on every move, so the 5 dp threshold applies
                     // between consecutive events, not to the total distance.
@@ -141,6 +148,10 @@ public class SlidingLayout extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        // A tracker recycled on detach is obtained again when the layout is touched once more.
+        if (velocityTracker == null) {
+            velocityTracker = VelocityTracker.obtain();
+        }
         velocityTracker.addMovement(event);
         int x = (int) event.getX();
         int y = (int) event.getY();
@@ -154,7 +165,8 @@ public class SlidingLayout extends FrameLayout {
                     int deltaX = x - lastX;
                     int deltaY = y - lastY;
 
-                    // Once horizontal motion dominates, dragging stays on until the finger lifts.
+                    // Once horizontal motion dominates, dragging stays on until the finger lifts or
+                    // the gesture is cancelled.
                     if (!dragging && Math.abs(deltaX) > Math.abs(deltaY)) {
                         dragging = true;
                     }
@@ -174,6 +186,7 @@ public class SlidingLayout extends FrameLayout {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 dragging = false;
                 lastX = lastY = 0;
 

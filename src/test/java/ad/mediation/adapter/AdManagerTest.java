@@ -200,6 +200,15 @@ public class AdManagerTest {
         assertEquals(List.of("exposed splash", "closed splash"), heard);
     }
 
+    /** A native ad that the SDK can't render is a failed load, which the placement's listeners hear. */
+    @Test
+    public void aNativeAdThatFailsToRenderIsReportedAsFailed() {
+        NativeLoader loader = new NativeLoader(null, "", "tt_native", "t",
+                manager.new AdCallbackHandler(activity, manager.findPlacement("exit"), null, "k", null, 0, 0));
+        new NativeInteractionListener(loader).onRenderFail(null, "bad size", 7);
+        assertEquals(List.of("failed exit"), heard);
+    }
+
     private void loadShowAndClose(String placement) {
         manager.loadAd(activity, placement, placement, 0, 0, null);
         idle();

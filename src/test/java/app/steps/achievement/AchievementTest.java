@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.draratia.app.HApplication;
 import com.draratia.app.core.bean.BadgeBeanEntity;
@@ -31,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -49,6 +55,7 @@ import app.notification.NotificationHelper;
 import app.notification.NotificationSink;
 import app.step.counter.container.data.store.StepRecords;
 import app.step.counter.util.TimeUtil;
+import app.ui.dialog.ShareDialog;
 
 /** From the app's start: HApplication joins the engine to the step records. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +150,15 @@ public class AchievementTest {
         assertEquals(8, list.dailyStepAdapter.getItemCount());
         assertTrue(list.dailyStepAdapter.badges.get(0).isAchieved());
         assertFalse(list.dailyStepAdapter.badges.get(7).isAchieved());
+        // a row that shared an achieved badge, bound again to a locked one, shares nothing
+        RecyclerView.ViewHolder row = list.dailyStepAdapter.onCreateViewHolder(new FrameLayout(list), 0);
+        list.dailyStepAdapter.onBindViewHolder(row, 0);
+        row.itemView.performClick();
+        Dialog shared = ShadowDialog.getLatestDialog();
+        assertTrue(shared instanceof ShareDialog);
+        list.dailyStepAdapter.onBindViewHolder(row, 7);
+        row.itemView.performClick();
+        assertSame(shared, ShadowDialog.getLatestDialog());
 
         settings.prefs.edit().putInt("current_level", 7).apply();
         list = Robolectric.buildActivity(BadgeListActivity.class).setup().get();

@@ -43,5 +43,8 @@ public class ShareDialogTest {
         Intent inner = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertNull(inner.getPackage());
         assertEquals("10 km You have walked 10 km in all", inner.getStringExtra(Intent.EXTRA_TEXT));
+
+        // without a badge the dialog keeps its layout's title and background
+        new ShareDialog(activity, null).show();
     }
 }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
@@ -94,6 +95,11 @@ public class StartTest {
         RecyclerView list = page(main, DailyFragment2.class).recyclerView;
         TextView count = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_count);
         assertEquals("2 times", count.getText().toString());
+
+        // a tap is logged once
+        ShadowLog.clear();
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.root).performClick();
+        assertEquals(1, ShadowLog.getLogsForTag("EventLogger").stream().filter(l -> l.msg.startsWith("breath/click")).count());
     }
 
     @Test

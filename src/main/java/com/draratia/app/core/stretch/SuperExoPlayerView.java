@@ -170,8 +170,10 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             try {
                 AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
-                mediaPlayer.setVolume(audioManager.getStreamVolume(AudioManager.STREAM_SYSTEM),
-                        audioManager.getStreamVolume(AudioManager.STREAM_SYSTEM));
+                // The stream's step as a 0-1 gain of its highest step.
+                float gain = audioManager.getStreamVolume(AudioManager.STREAM_SYSTEM)
+                        / (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_SYSTEM);
+                mediaPlayer.setVolume(gain, gain);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -257,9 +259,9 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
             long duration = player.getDuration();
             Log.i("nevermore", "onPlayerStateChanged: " + duration);
             if (extendListener != null) {
-                // Only loop mode keeps the duration in the field. The value is still reported in
-                // every mode.
-                if (playType == 2) {
+                // Count and loop modes keep the duration in the field; count mode reckons each
+                // pass's position from it. The value is still reported in every mode.
+                if (playType == 0 || playType == 2) {
                     this.duration = duration;
                 }
                 extendListener.onPlayTimeUpdated(duration);

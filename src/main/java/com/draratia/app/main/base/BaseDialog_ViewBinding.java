@@ -13,11 +13,14 @@ import butterknife.Unbinder;
 import com.easy.pedometer.step.counter.app.R;
 
 /**
- * Keeps no reference to the target, so unbind has nothing to clear.
+ * Keeps the target only to tell the first unbind from a repeated one.
  */
 public class BaseDialog_ViewBinding implements Unbinder {
+  private BaseDialog target;
+
   @UiThread
   public BaseDialog_ViewBinding(BaseDialog target, View source) {
+    this.target = target;
     // The title view is only looked up here and is not stored on the target.
     TextView tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
   }
@@ -25,7 +28,8 @@ public class BaseDialog_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    // With no target held, any unbind call reports the binding as already cleared.
-    throw new IllegalStateException("Bindings already cleared.");
+    // The first unbind clears the target; a second one reports the binding as already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
   }
 }

@@ -98,11 +98,12 @@ public class BadgeRecyclerView extends RecyclerView {
         @Override
         public void bindItemView(BaseViewHolder viewHolder, int position) {
             BadgeBeanEntity badge = dataList.get(position);
-            // A null entry returns early, so a recycled holder keeps the image it showed before.
+            ViewHolder holder = (ViewHolder) viewHolder;
+            // A null entry clears the image a recycled holder showed before.
             if (badge == null) {
+                holder.ivBadge.setImageDrawable(null);
                 return;
             }
-            ViewHolder holder = (ViewHolder) viewHolder;
             int badgeId = badge.getBadgeId();
             Context context = ServiceRegistry.context;
             // The drawable is looked up by a name built from the prefix and the badge id. Each

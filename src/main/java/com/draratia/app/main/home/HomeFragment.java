@@ -448,10 +448,12 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
                 countAnimator.start();
             }
         } else {
-            // Without animation, a met goal keeps the goal text and leaves the text color as it
-            // was.
+            // Without animation, a met goal shows the completed text again and leaves the text
+            // color as it was.
             if (animated) {
                 showGoalCompleted();
+            } else {
+                tvStepCountGoal.setText(R.string.goal_completed);
             }
         }
     }

@@ -2,6 +2,7 @@ package com.draratia.app.main.animation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.media.SoundPool;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.draratia.app.core.bean.HealthEntry;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
@@ -54,6 +58,7 @@ import lib.core.impl.DependencyContainer;
 public class ProgramsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<? extends Activity> controller;
 
     /** Animation frames come as the clock moves, and don't move it themselves. */
     @Before
@@ -64,7 +69,9 @@ public class ProgramsTest {
     private <T extends Activity> T launch(Class<T> type) {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> launched = Robolectric.buildActivity(type, intent).setup();
+        controller = launched;
+        return launched.get();
     }
 
     /** Moves the clock on in steps, so that each periodic timer and animation frame runs in turn. */
@@ -149,6 +156,8 @@ public class ProgramsTest {
         idle(23_000);
         assertCompleted(activity, NeckCompleteActivity.class);
         assertEquals(before + 1, today("pull_neck"));
+        controller.pause().stop().destroy();
+        assertNull(activity.soundPool);
     }
 
     /** In and out swap every two seconds, the label counts the 24 s down, and the end comes once. */
@@ -177,6 +186,19 @@ public class ProgramsTest {
         assertEquals(before + 1, today("pull_breath"));
     }
 
+    /** Leaving during the count-down and coming back goes on counting to the first breath. */
+    @Test
+    public void breathingCountdownGoesOnAfterTheScreenComesBack() {
+        BreathingActivity.start(app, "main");
+        BreathingActivity activity = launch(BreathingActivity.class);
+        soundsLoaded(activity.soundPool);
+        idle(1_000);
+        assertEquals("2", activity.tvBreathingCountDown.getText().toString());
+        controller.pause().resume();
+        idle(2_000);
+        assertEquals(View.GONE, activity.tvBreathingCountDown.getVisibility());
+    }
+
     @Test
     public void plankStopwatchFinishesWithItsTime() {
         int before = today("pull_plank");
@@ -199,7 +221,10 @@ public class ProgramsTest {
         assertEquals("0 分 12 秒 ", complete.tvTime.getText().toString());
     }
 
-    /** The best is the longest plank up to the given time; the Daily total adds today's only. */
+    /**
+     * The best is the longest plank up to the given time; the Daily total adds today's only. The
+     * settings keep the first plank's time and the longest plank.
+     */
     @Test
     public void plankBestIsTheLongestSoFarAndTheTotalIsTodays() {
         PlankRecorder recorder = (PlankRecorder) ((DependencyContainer) ServiceRegistry.getContainer())
@@ -208,11 +233,14 @@ public class ProgramsTest {
         yesterday.setPlankTime(60_000);
         yesterday.setDate(TimeUtil.todayStart() - TimeUtil.DAY);
         recorder.plankBox.put(yesterday);
+        long start = TimeUtil.currentTime();
         recorder.recordPlank(30_000);
         recorder.recordPlank(0);
         recorder.recordPlank(90_000);
         assertEquals(90_000, recorder.queryPlankCount(TimeUtil.currentTime()));
         assertEquals(60_000, recorder.queryPlankCount(TimeUtil.todayStart() - 1));
         assertEquals(120_000, recorder.getTotalTime(TimeUtil.todayStart()));
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getLong("first_plank_time", 0) >= start);
+        assertEquals(90_000, PreferenceManager.getDefaultSharedPreferences(app).getLong("last_plank_time", 0));
     }
 }

@@ -84,10 +84,12 @@ public class BadgeListAdapter extends RecyclerView.Adapter {
         int resId = AssetUtils.getBadgeIcon(context, badge.getIconName(), value);
         viewHolder.mIvBadge.setImageResource(resId);
 
-        // Only achieved badges get a click listener. The cast requires the adapter's context to be
-        // an AppCompatActivity.
+        // Only achieved badges get a click listener; a recycled row loses the one it had. The cast
+        // requires the adapter's context to be an AppCompatActivity.
         if (badge.isAchieved()) {
             holder.itemView.setOnClickListener(view -> new ShareDialog((AppCompatActivity) context, badge).show());
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 

@@ -261,8 +261,8 @@ public class BreathingActivity extends BaseDialog2 {
         super.onPause();
 
         resumed = false;
-        // During the countdown (1–3), pausing only stops the countdown timer. Once the cycle is
-        // running, pausing finishes the activity.
+        // During the countdown (1–3), pausing only stops the countdown timer, and onResume starts
+        // it again. Once the cycle is running, pausing finishes the activity.
         if (countDown > 0 && countDown <= 3) {
             if (countDownTimer != null) {
                 countDownTimer.stop();
@@ -282,6 +282,10 @@ public class BreathingActivity extends BaseDialog2 {
     @Override
     public void onResume() {
         super.onResume();
+        // A countdown that onPause stopped goes on from where it was.
+        if (!resumed && countDown > 0 && countDown <= 3 && countDownTimer != null) {
+            countDownTimer.schedule(1000, 1000, new BreathingCountdownTimer(this));
+        }
         resumed = true;
     }
 

@@ -221,6 +221,10 @@ public class NeckActivity extends BaseDialog2 {
 
         AdEventJson.releaseAnimation(lottieView);
         AdEventJson.releaseAnimation(lottieLoad);
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
         super.onDestroy();
     }
 

@@ -266,7 +266,7 @@ public class RecordFragment extends BaseFragment implements BadgeRecordListener 
         // Entries are read by position in ascending key order, so labels follow position, not key.
         // Tab 3 numbers from 0, tab 1 from 1, and tabs 0 and 2 take weekStrings and yearStrings.
         for (int i = 0; i < length; i++) {
-            float value = data.get(data.keyAt(i)) / 1000;
+            float value = data.get(data.keyAt(i)) / 1000f;
             String axisStr = "";
             if (fragment.tabIndex == 3) {
                 axisStr = String.valueOf(i);
