@@ -44,7 +44,7 @@ public class ShareDialogTest {
         assertNull(inner.getPackage());
         assertEquals("10 km You have walked 10 km in all", inner.getStringExtra(Intent.EXTRA_TEXT));
 
-        // without a badge the dialog keeps its layout's title and background
+        // a dialog without a badge builds and shows
         new ShareDialog(activity, null).show();
     }
 }
