@@ -9,10 +9,10 @@ import java.io.Serializable;
  */
 public class AdHolder implements Serializable {
     public Object adObject;
-    public AdItem container;
+    public AdItem adItem;
 
     public AdHolder(AdItem adItem, Object adObj, String platform, String requestId) {
-        this.container = adItem;
+        this.adItem = adItem;
         this.adObject = adObj;
     }
 }

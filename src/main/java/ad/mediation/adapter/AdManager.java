@@ -53,12 +53,12 @@ public class AdManager extends ObservableComponent<AdManagerListener> implements
         if (TextUtils.isEmpty(id)) {
           continue;
         }
-        PlatformConfig ctl = (PlatformConfig) JsonUtil.parse(config, id, AdPlacement.class, PlatformConfig.class);
-        if (ctl == null) {
+        PlatformConfig placement = (PlatformConfig) JsonUtil.parse(config, id, AdPlacement.class, PlatformConfig.class);
+        if (placement == null) {
           continue;
         }
-        ctl.appId = id;
-        placements.put(id, ctl);
+        placement.appId = id;
+        placements.put(id, placement);
       }
     }
   }
@@ -80,11 +80,11 @@ public class AdManager extends ObservableComponent<AdManagerListener> implements
     return !(list == null || list.isEmpty());
   }
 
-  public boolean loadAd(Activity context, String adid, String posId, int refreshTime, int keepTime, ViewGroup container) {
-    if (TextUtils.isEmpty(adid) || TextUtils.isEmpty(posId)) {
+  public boolean loadAd(Activity context, String placementId, String posId, int refreshTime, int keepTime, ViewGroup container) {
+    if (TextUtils.isEmpty(placementId) || TextUtils.isEmpty(posId)) {
       return false;
     }
-    AdPlacement placement = findPlacement(adid);
+    AdPlacement placement = findPlacement(placementId);
     if (placement == null) {
       return false;
     }
@@ -92,11 +92,11 @@ public class AdManager extends ObservableComponent<AdManagerListener> implements
     if (config.loadPosIds.isEmpty() || TextUtils.isEmpty(posId) || !config.loadPosIds.contains(posId)) {
       return false;
     }
-    String loadKey = new StringBuilder(adid).append(System.currentTimeMillis()).toString();
+    String loadKey = new StringBuilder(placementId).append(System.currentTimeMillis()).toString();
     loadingIds.put(loadKey, 0);
     boolean ret = dispatchLoad(context, placement, loadKey, container, refreshTime, keepTime);
     if (ret) {
-      loadedFlags.put(adid, true);
+      loadedFlags.put(placementId, true);
     }
     return ret;
   }
@@ -128,36 +128,36 @@ public class AdManager extends ObservableComponent<AdManagerListener> implements
       return false;
     }
     loadingIds.put(loadKey, loadingIds.get(loadKey) + 1);
-    AdItemConfig adt = (AdItemConfig) item;
-    AdProvider provider = providers.get(adt.provider);
+    AdItemConfig itemConfig = (AdItemConfig) item;
+    AdProvider provider = providers.get(itemConfig.provider);
     if (provider == null) {
       return false;
     }
-    switch (adt.type) {
+    switch (itemConfig.type) {
       case "interstitial":
-        return provider.loadInterstitial(context, config.appId, adt.getPosId(), new AdCallbackHandler(context, placement, item, loadKey, container, refreshTime, keepTime));
+        return provider.loadInterstitial(context, config.appId, itemConfig.getPosId(), new AdCallbackHandler(context, placement, item, loadKey, container, refreshTime, keepTime));
       case "rewarded_video":
-        return provider.loadRewardVideo(context, config.appId, adt.getPosId(), new AdCallbackHandler(context, placement, item, loadKey, container, refreshTime, keepTime));
+        return provider.loadRewardVideo(context, config.appId, itemConfig.getPosId(), new AdCallbackHandler(context, placement, item, loadKey, container, refreshTime, keepTime));
       case "splash":
-        return provider.showSplash(context, container, config.appId, adt.getPosId(), new AdCallbackHandler(context, placement, item, loadKey, container, refreshTime, keepTime));
+        return provider.showSplash(context, container, config.appId, itemConfig.getPosId(), new AdCallbackHandler(context, placement, item, loadKey, container, refreshTime, keepTime));
       case "banner":
-        return provider.loadBanner(context, config.appId, adt.getPosId(), adt.refreshTime, adt.size, new AdCallbackHandler(context, placement, item, loadKey, container, refreshTime, keepTime));
+        return provider.loadBanner(context, config.appId, itemConfig.getPosId(), itemConfig.refreshTime, itemConfig.size, new AdCallbackHandler(context, placement, item, loadKey, container, refreshTime, keepTime));
       case "native":
-        return provider.loadNative(context, config.appId, adt.getPosId(), config.count, refreshTime, keepTime, new AdCallbackHandler(context, placement, item, loadKey, container, refreshTime, keepTime));
+        return provider.loadNative(context, config.appId, itemConfig.getPosId(), config.count, refreshTime, keepTime, new AdCallbackHandler(context, placement, item, loadKey, container, refreshTime, keepTime));
       case "fullscreen_video":
-        return provider.loadFullScreenVideo(context, config.appId, adt.getPosId(), new AdCallbackHandler(context, placement, item, loadKey, container, refreshTime, keepTime));
+        return provider.loadFullScreenVideo(context, config.appId, itemConfig.getPosId(), new AdCallbackHandler(context, placement, item, loadKey, container, refreshTime, keepTime));
       case "nativevertical_video":
-        return provider.loadDrawFeed(context, config.appId, adt.getPosId(), new AdCallbackHandler(context, placement, item, loadKey, container, refreshTime, keepTime));
+        return provider.loadDrawFeed(context, config.appId, itemConfig.getPosId(), new AdCallbackHandler(context, placement, item, loadKey, container, refreshTime, keepTime));
       default:
         return false;
     }
   }
 
-  public boolean showCachedBanner(String adid, ViewGroup container) {
-    if (TextUtils.isEmpty(adid) || container == null) {
+  public boolean showCachedBanner(String placementId, ViewGroup container) {
+    if (TextUtils.isEmpty(placementId) || container == null) {
       return false;
     }
-    AdPlacement placement = findPlacement(adid);
+    AdPlacement placement = findPlacement(placementId);
     if (placement == null) {
       return false;
     }
@@ -166,19 +166,18 @@ public class AdManager extends ObservableComponent<AdManagerListener> implements
       return false;
     }
     AdHolder item = list.remove(0);
-    if (item == null || item.container == null) {
+    if (item == null || item.adItem == null) {
       return false;
     }
-    String adType = ((AdItemConfig) item.container).provider;
-    if (TextUtils.isEmpty(adType)) {
+    String providerKey = ((AdItemConfig) item.adItem).provider;
+    if (TextUtils.isEmpty(providerKey)) {
       return false;
     }
-    AdProvider adapter = providers.get(adType);
+    AdProvider adapter = providers.get(providerKey);
     if (adapter == null) {
       return false;
     }
-    String type = ((AdItemConfig) item.container).type;
-    switch (type) {
+    switch (((AdItemConfig) item.adItem).type) {
       case "banner": {
         return adapter.attachNativeView(item, container);
       }
@@ -192,11 +191,11 @@ public class AdManager extends ObservableComponent<AdManagerListener> implements
     return false;
   }
 
-  public boolean showCachedAd(Activity context, String adid, String posId) {
-    if (TextUtils.isEmpty(adid) || TextUtils.isEmpty(posId)) {
+  public boolean showCachedAd(Activity context, String placementId, String posId) {
+    if (TextUtils.isEmpty(placementId) || TextUtils.isEmpty(posId)) {
       return false;
     }
-    AdPlacement placement = findPlacement(adid);
+    AdPlacement placement = findPlacement(placementId);
     if (placement == null) {
       return false;
     }
@@ -209,19 +208,19 @@ public class AdManager extends ObservableComponent<AdManagerListener> implements
       return false;
     }
     AdHolder item = list.remove(0);
-    if (item == null || item.container == null) {
+    if (item == null || item.adItem == null) {
       return false;
     }
-    String adType = ((AdItemConfig) item.container).provider;
-    if (TextUtils.isEmpty(adType)) {
+    String providerKey = ((AdItemConfig) item.adItem).provider;
+    if (TextUtils.isEmpty(providerKey)) {
       return false;
     }
-    AdProvider adapter = providers.get(adType);
+    AdProvider adapter = providers.get(providerKey);
     if (adapter == null) {
       return false;
     }
     try {
-      switch (((AdItemConfig) item.container).type) {
+      switch (((AdItemConfig) item.adItem).type) {
         case "interstitial": {
           return adapter.showInterstitial(item, context);
         }
@@ -241,11 +240,11 @@ public class AdManager extends ObservableComponent<AdManagerListener> implements
     return false;
   }
 
-  public final AdPlacement findPlacement(String type) {
-    if (TextUtils.isEmpty(type)) {
+  public final AdPlacement findPlacement(String placementId) {
+    if (TextUtils.isEmpty(placementId)) {
       return null;
     }
-    return placements.get(type);
+    return placements.get(placementId);
   }
 
   public class AdCallbackHandler implements AdCallback {
@@ -254,8 +253,8 @@ public class AdManager extends ObservableComponent<AdManagerListener> implements
     public AdItem adItem = null;
     public String requestKey = null;
     public ViewGroup group = null;
-    public int retryCount;
-    public int maxRetry;
+    public int refreshTime;
+    public int keepTime;
 
     public AdCallbackHandler(Activity activity, AdPlacement placement, AdItem adItem, String requestKey, ViewGroup group, int refreshTime, int keepTime) {
       this.activity = activity;
@@ -263,12 +262,12 @@ public class AdManager extends ObservableComponent<AdManagerListener> implements
       this.adItem = adItem;
       this.requestKey = requestKey;
       this.group = group;
-      this.retryCount = refreshTime;
-      this.maxRetry = keepTime;
+      this.refreshTime = refreshTime;
+      this.keepTime = keepTime;
     }
 
-    public void onAdLoaded(Object o, String posId, String traceId) {
-      if (o != null) {
+    public void onAdLoaded(Object ad, String platform, String traceId) {
+      if (ad != null) {
         List<AdHolder> list;
         if (!cachedAds.containsKey(placement)) {
           list = new ArrayList<>();
@@ -276,26 +275,26 @@ public class AdManager extends ObservableComponent<AdManagerListener> implements
         } else {
           list = cachedAds.get(placement);
         }
-        list.add(new AdHolder(adItem, o, posId, traceId));
+        list.add(new AdHolder(adItem, ad, platform, traceId));
         loadingIds.remove(requestKey);
       }
-      notifyListeners(x -> x.onAdLoaded(placement));
+      notifyListeners(listener -> listener.onAdLoaded(placement));
     }
 
     public void onAdClicked() {
-      notifyListeners(x -> x.onAdClicked(placement));
+      notifyListeners(listener -> listener.onAdClicked(placement));
     }
 
     public void onAdShown() {
-      notifyListeners(x -> x.onAdShown(placement));
+      notifyListeners(listener -> listener.onAdShown(placement));
     }
 
     public void onAdExposed() {
-      notifyListeners(x -> x.onAdExposed(placement));
+      notifyListeners(listener -> listener.onAdExposed(placement));
     }
 
     public void onAdClosed() {
-      notifyListeners(x -> x.onAdClosed(placement));
+      notifyListeners(listener -> listener.onAdClosed(placement));
     }
 
     public void onVideoComplete() {
@@ -303,11 +302,11 @@ public class AdManager extends ObservableComponent<AdManagerListener> implements
 
     // falls back to the placement's next item before reporting the failure
     public void onAdFailed(int errorCode) {
-      if (dispatchLoad(activity, placement, requestKey, group, retryCount, maxRetry)) {
+      if (dispatchLoad(activity, placement, requestKey, group, refreshTime, keepTime)) {
         return;
       }
       loadingIds.remove(requestKey);
-      notifyListeners(x -> x.onAdFailed(placement, errorCode));
+      notifyListeners(listener -> listener.onAdFailed(placement, errorCode));
     }
 
   }

@@ -4,27 +4,27 @@ import core.ads.sdk.mediation.api.AdPlacement;
 
 public abstract class AdManagerListener {
 
-  public void onAdLoaded(AdPlacement type) {
+  public void onAdLoaded(AdPlacement placement) {
 
   }
 
-  public void onAdExposed(AdPlacement type) {
+  public void onAdExposed(AdPlacement placement) {
 
   }
 
-  public void onAdClicked(AdPlacement type) {
+  public void onAdClicked(AdPlacement placement) {
 
   }
 
-  public void onAdClosed(AdPlacement type) {
+  public void onAdClosed(AdPlacement placement) {
 
   }
 
-  public void onAdShown(AdPlacement type) {
+  public void onAdShown(AdPlacement placement) {
 
   }
 
-  public void onAdFailed(AdPlacement type, int code) {
+  public void onAdFailed(AdPlacement placement, int code) {
 
   }
 

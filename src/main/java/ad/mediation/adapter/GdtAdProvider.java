@@ -78,11 +78,11 @@ public class GdtAdProvider implements AdProvider {
 
   @Override
   public boolean renderNativeView(AdHolder ad, ViewGroup container) {
-    if (ad == null || ad.adObject == null || ad.container == null) {
+    if (ad == null || ad.adObject == null || ad.adItem == null) {
       return false;
     }
     NativeExpressADView view = (NativeExpressADView) ad.adObject;
-    AdItemConfig config = (AdItemConfig) ad.container;
+    AdItemConfig config = (AdItemConfig) ad.adItem;
     config.markUsed();
     boolean ret = AdEventJson.attachView(view, container);
     view.render();
@@ -201,11 +201,11 @@ public class GdtAdProvider implements AdProvider {
 
   @Override
   public boolean attachNativeView(AdHolder ad, ViewGroup container) {
-    if (ad == null || ad.adObject == null || ad.container == null) {
+    if (ad == null || ad.adObject == null || ad.adItem == null) {
       return false;
     }
     View view = (View) ad.adObject;
-    AdItemConfig config = (AdItemConfig) ad.container;
+    AdItemConfig config = (AdItemConfig) ad.adItem;
     config.markUsed();
     boolean ret = AdEventJson.attachView(view, container);
     return ret;

@@ -165,9 +165,9 @@ public class TtAdAdapter implements AdProvider {
      */
     @Override
     public boolean renderNativeView(AdHolder holder, ViewGroup container) {
-        if (holder == null || holder.adObject == null || holder.container == null) return false;
+        if (holder == null || holder.adObject == null || holder.adItem == null) return false;
         View view = (View) holder.adObject;
-        ((AdItemConfig) holder.container).markUsed();
+        ((AdItemConfig) holder.adItem).markUsed();
         return AdEventJson.attachView(view, container);
     }
 
@@ -280,9 +280,9 @@ public class TtAdAdapter implements AdProvider {
      */
     @Override
     public boolean attachNativeView(AdHolder holder, ViewGroup container) {
-        if (holder == null || holder.adObject == null || holder.container == null) return false;
+        if (holder == null || holder.adObject == null || holder.adItem == null) return false;
         View view = (View) holder.adObject;
-        ((AdItemConfig) holder.container).markUsed();
+        ((AdItemConfig) holder.adItem).markUsed();
         return AdEventJson.attachView(view, container);
     }
 
