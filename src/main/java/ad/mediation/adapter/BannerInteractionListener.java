@@ -20,7 +20,7 @@ public class BannerInteractionListener implements TTNativeExpressAd.ExpressAdInt
 
     @Override
     public void onAdClicked(View view, int type) {
-        JSONObject data = AdEventJson.buildEvent(owner.codeId, owner.logExtra, owner.tag, "banner", "clicked");
+        JSONObject data = AdEventJson.buildEvent(owner.platform, owner.codeId, owner.requestId, "banner", "clicked");
         JsonUtil.put(data, "size", owner.size);
         EventLogger.log("", "", data);
         AdCallback cb = owner.callback;
@@ -31,7 +31,7 @@ public class BannerInteractionListener implements TTNativeExpressAd.ExpressAdInt
 
     @Override
     public void onAdShow(View view, int type) {
-        JSONObject data = AdEventJson.buildEvent(owner.codeId, owner.logExtra, owner.tag, "banner", "impression");
+        JSONObject data = AdEventJson.buildEvent(owner.platform, owner.codeId, owner.requestId, "banner", "impression");
         JsonUtil.put(data, "size", owner.size);
         EventLogger.log("", "", data);
         AdCallback cb = owner.callback;
@@ -42,7 +42,7 @@ public class BannerInteractionListener implements TTNativeExpressAd.ExpressAdInt
 
     @Override
     public void onRenderFail(View view, String msg, int code) {
-        JSONObject data = AdEventJson.buildEvent(owner.codeId, owner.logExtra, owner.tag, "banner", "failed");
+        JSONObject data = AdEventJson.buildEvent(owner.platform, owner.codeId, owner.requestId, "banner", "failed");
         JsonUtil.put(data, "size", owner.size);
         JsonUtil.put(data, "code", code);
         JsonUtil.put(data, "msg", msg);
@@ -56,13 +56,13 @@ public class BannerInteractionListener implements TTNativeExpressAd.ExpressAdInt
 
     @Override
     public void onRenderSuccess(View view, float width, float height) {
-        JSONObject data = AdEventJson.buildEvent(owner.codeId, owner.logExtra, owner.tag, "banner", "loaded");
+        JSONObject data = AdEventJson.buildEvent(owner.platform, owner.codeId, owner.requestId, "banner", "loaded");
         JsonUtil.put(data, "size", owner.size);
         EventLogger.log("", "", data);
 
         AdCallback cb = owner.callback;
         if (cb != null) {
-            cb.onAdLoaded(view, owner.codeId, owner.tag);
+            cb.onAdLoaded(view, owner.platform, owner.requestId);
         }
     }
 }

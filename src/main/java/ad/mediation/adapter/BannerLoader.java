@@ -13,18 +13,18 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class BannerLoader implements TTAdNative.NativeExpressAdListener {
+    public final String platform;
     public final String codeId;
-    public final String logExtra;
-    public final String tag;
+    public final String requestId;
     public final String size;
     public final AdCallback callback;
     public final int slideIntervalSec;
-    public BannerLoader(TtAdAdapter owner, String codeId, String logExtra, String tag,
+    public BannerLoader(TtAdAdapter owner, String platform, String codeId, String requestId,
                         String size, AdCallback cb,
                         int slideIntervalSec) {
+        this.platform = platform;
         this.codeId = codeId;
-        this.logExtra = logExtra;
-        this.tag = tag;
+        this.requestId = requestId;
         this.size = size;
         callback = cb;
         this.slideIntervalSec = slideIntervalSec;
@@ -32,7 +32,7 @@ public class BannerLoader implements TTAdNative.NativeExpressAdListener {
 
     @Override
     public void onError(int code, String message) {
-        JSONObject data = AdEventJson.buildEvent(codeId, logExtra, tag, "banner", "failed");
+        JSONObject data = AdEventJson.buildEvent(platform, codeId, requestId, "banner", "failed");
         JsonUtil.put(data, "size", size);
         JsonUtil.put(data, "code", code);
         JsonUtil.put(data, "msg", message);

@@ -17,7 +17,7 @@ public class InterstitialInteractionListener implements TTNativeExpressAd.AdInte
 
     @Override
     public void onAdClicked(View view, int type) {
-        EventLogger.log("", "", AdEventJson.buildEvent(owner.codeId, owner.logExtra, owner.tag, "interstitial", "clicked"));
+        EventLogger.log("", "", AdEventJson.buildEvent(owner.platform, owner.codeId, owner.requestId, "interstitial", "clicked"));
 
         AdCallback cb = owner.callback;
         if (cb != null) {
@@ -35,7 +35,7 @@ public class InterstitialInteractionListener implements TTNativeExpressAd.AdInte
 
     @Override
     public void onAdShow(View view, int type) {
-        EventLogger.log("", "", AdEventJson.buildEvent(owner.codeId, owner.logExtra, owner.tag, "interstitial", "impression"));
+        EventLogger.log("", "", AdEventJson.buildEvent(owner.platform, owner.codeId, owner.requestId, "interstitial", "impression"));
 
         AdCallback cb = owner.callback;
         if (cb != null) {

@@ -13,20 +13,20 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class InterstitialLoader implements TTAdNative.NativeExpressAdListener {
+    public final String platform;
     public final String codeId;
-    public final String logExtra;
-    public final String tag;
+    public final String requestId;
     public final AdCallback callback;
-    public InterstitialLoader(TtAdAdapter owner, String codeId, String logExtra, String tag, AdCallback cb) {
+    public InterstitialLoader(TtAdAdapter owner, String platform, String codeId, String requestId, AdCallback cb) {
+        this.platform = platform;
         this.codeId = codeId;
-        this.logExtra = logExtra;
-        this.tag = tag;
+        this.requestId = requestId;
         callback = cb;
     }
 
     @Override
     public void onError(int code, String message) {
-        JSONObject logJson = AdEventJson.buildEvent(codeId, logExtra, tag, "interstitial", "failed");
+        JSONObject logJson = AdEventJson.buildEvent(platform, codeId, requestId, "interstitial", "failed");
         JsonUtil.put(logJson, "code", code);
         JsonUtil.put(logJson, "msg", message);
         EventLogger.log("", "", logJson);
@@ -43,10 +43,10 @@ public class InterstitialLoader implements TTAdNative.NativeExpressAdListener {
             return;
         }
         TTNativeExpressAd ad = ads.get(0);
-        EventLogger.log("", "", AdEventJson.buildEvent(codeId, logExtra, tag, "interstitial", "loaded"));
+        EventLogger.log("", "", AdEventJson.buildEvent(platform, codeId, requestId, "interstitial", "loaded"));
         AdCallback cb = callback;
         if (cb != null) {
-            cb.onAdLoaded(ad, codeId, tag);
+            cb.onAdLoaded(ad, platform, requestId);
         }
         ad.render();
         ad.setExpressInteractionListener(new InterstitialInteractionListener(this));

@@ -20,7 +20,7 @@ public class NativeInteractionListener implements TTNativeExpressAd.ExpressAdInt
 
     @Override
     public void onAdClicked(View view, int type) {
-        EventLogger.log("", "", AdEventJson.buildEvent(owner.codeId, owner.logExtra, owner.tag, "native", "clicked"));
+        EventLogger.log("", "", AdEventJson.buildEvent(owner.platform, owner.codeId, owner.requestId, "native", "clicked"));
         AdCallback cb = owner.callback;
         if (cb != null) {
             cb.onAdClicked();
@@ -29,7 +29,7 @@ public class NativeInteractionListener implements TTNativeExpressAd.ExpressAdInt
 
     @Override
     public void onAdShow(View view, int type) {
-        EventLogger.log("", "", AdEventJson.buildEvent(owner.codeId, owner.logExtra, owner.tag, "native", "impression"));
+        EventLogger.log("", "", AdEventJson.buildEvent(owner.platform, owner.codeId, owner.requestId, "native", "impression"));
         AdCallback cb = owner.callback;
         if (cb != null) {
             cb.onAdShown();
@@ -38,7 +38,7 @@ public class NativeInteractionListener implements TTNativeExpressAd.ExpressAdInt
 
     @Override
     public void onRenderFail(View view, String msg, int code) {
-        JSONObject data = AdEventJson.buildEvent(owner.codeId, owner.logExtra, owner.tag, "native", "render_fail");
+        JSONObject data = AdEventJson.buildEvent(owner.platform, owner.codeId, owner.requestId, "native", "render_fail");
         JsonUtil.put(data, "code", code);
         JsonUtil.put(data, "msg", msg);
         EventLogger.log("", "", data);
@@ -50,10 +50,10 @@ public class NativeInteractionListener implements TTNativeExpressAd.ExpressAdInt
 
     @Override
     public void onRenderSuccess(View view, float width, float height) {
-        EventLogger.log("", "", AdEventJson.buildEvent(owner.codeId, owner.logExtra, owner.tag, "native", "loaded"));
+        EventLogger.log("", "", AdEventJson.buildEvent(owner.platform, owner.codeId, owner.requestId, "native", "loaded"));
         AdCallback cb = owner.callback;
         if (cb != null) {
-            cb.onAdLoaded(view, owner.codeId, owner.tag);
+            cb.onAdLoaded(view, owner.platform, owner.requestId);
         }
     }
 }

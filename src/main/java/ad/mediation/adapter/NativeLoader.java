@@ -13,20 +13,20 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class NativeLoader implements TTAdNative.NativeExpressAdListener {
+    public final String platform;
     public final String codeId;
-    public final String logExtra;
-    public final String tag;
+    public final String requestId;
     public final AdCallback callback;
-    public NativeLoader(TtAdAdapter owner, String codeId, String logExtra, String tag, AdCallback cb) {
+    public NativeLoader(TtAdAdapter owner, String platform, String codeId, String requestId, AdCallback cb) {
+        this.platform = platform;
         this.codeId = codeId;
-        this.logExtra = logExtra;
-        this.tag = tag;
+        this.requestId = requestId;
         callback = cb;
     }
 
     @Override
     public void onError(int code, String message) {
-        JSONObject data = AdEventJson.buildEvent(codeId, logExtra, tag, "native", "failed");
+        JSONObject data = AdEventJson.buildEvent(platform, codeId, requestId, "native", "failed");
         JsonUtil.put(data, "code", code);
         JsonUtil.put(data, "msg", message);
         EventLogger.log("", "", data);
@@ -42,10 +42,10 @@ public class NativeLoader implements TTAdNative.NativeExpressAdListener {
             onError(-1, "no ad");
             return;
         }
-        for (TTNativeExpressAd view : ads) {
-            EventLogger.log("", "", AdEventJson.buildEvent(codeId, logExtra, tag, "native", "get"));
-            view.setExpressInteractionListener(new NativeInteractionListener(this));
-            view.render();
+        for (TTNativeExpressAd ad : ads) {
+            EventLogger.log("", "", AdEventJson.buildEvent(platform, codeId, requestId, "native", "get"));
+            ad.setExpressInteractionListener(new NativeInteractionListener(this));
+            ad.render();
         }
     }
 }

@@ -4,16 +4,16 @@ import common.sdk.core.timer.TimerCallback;
 
 public class SplashCountdownTask extends TimerCallback {
 
-  public final TtSplashListener holder;
+  public final TtSplashListener listener;
 
-  public SplashCountdownTask(TtSplashListener holder) {
-    this.holder = holder;
+  public SplashCountdownTask(TtSplashListener listener) {
+    this.listener = listener;
   }
 
   @Override
-  public void onTick(long count) {
-    if (holder.holder.callback != null) {
-      holder.holder.callback.onAdClosed();
+  public void onTick(long elapsedRealtime) {
+    if (listener.holder.callback != null) {
+      listener.holder.callback.onAdClosed();
     }
   }
 }

@@ -8,8 +8,8 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 /** A TT full-screen video request: its events are reported as TtRewardVideoListener's. */
 public class TtFullScreenVideoListener extends TtRewardVideoListener implements TTAdNative.FullScreenVideoAdListener, TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
 
-    public TtFullScreenVideoListener(TtAdAdapter owner, String codeId, String logExtra, String tag, AdCallback cb) {
-        super(codeId, logExtra, tag, cb, "fullscreen_video");
+    public TtFullScreenVideoListener(TtAdAdapter owner, String platform, String codeId, String requestId, AdCallback cb) {
+        super(platform, codeId, requestId, cb, "fullscreen_video");
     }
 
     @Override

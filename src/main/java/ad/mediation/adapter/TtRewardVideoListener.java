@@ -12,27 +12,27 @@ import org.json.JSONObject;
 
 /** A TT rewarded video request and, once loaded, the ad's show/click/close events (also the full-screen video's). */
 public class TtRewardVideoListener implements TTAdNative.RewardVideoAdListener, TTRewardVideoAd.RewardAdInteractionListener {
+    public final String platform;
     public final String codeId;
-    public final String logExtra;
-    public final String tag;
+    public final String requestId;
     public final AdCallback callback;
     public final String type;
 
-    public TtRewardVideoListener(TtAdAdapter owner, String codeId, String logExtra, String tag, AdCallback cb) {
-        this(codeId, logExtra, tag, cb, "rewarded_video");
+    public TtRewardVideoListener(TtAdAdapter owner, String platform, String codeId, String requestId, AdCallback cb) {
+        this(platform, codeId, requestId, cb, "rewarded_video");
     }
 
-    TtRewardVideoListener(String codeId, String logExtra, String tag, AdCallback cb, String type) {
+    TtRewardVideoListener(String platform, String codeId, String requestId, AdCallback cb, String type) {
         this.type = type;
+        this.platform = platform;
         this.codeId = codeId;
-        this.logExtra = logExtra;
-        this.tag = tag;
+        this.requestId = requestId;
         callback = cb;
     }
 
     @Override
     public void onError(int code, String message) {
-        JSONObject data = AdEventJson.buildEvent(codeId, logExtra, tag, type, "failed");
+        JSONObject data = AdEventJson.buildEvent(platform, codeId, requestId, type, "failed");
         JsonUtil.put(data, "code", code);
         JsonUtil.put(data, "msg", message);
         EventLogger.log("", "", data);
@@ -48,15 +48,15 @@ public class TtRewardVideoListener implements TTAdNative.RewardVideoAdListener, 
     }
 
     public final void onVideoAdLoad(Object ad) {
-        EventLogger.log("", "", AdEventJson.buildEvent(codeId, logExtra, tag, type, "loaded"));
+        EventLogger.log("", "", AdEventJson.buildEvent(platform, codeId, requestId, type, "loaded"));
         if (callback != null) {
-            callback.onAdLoaded(ad, codeId, tag);
+            callback.onAdLoaded(ad, platform, requestId);
         }
     }
 
     @Override
     public void onAdShow() {
-        EventLogger.log("", "", AdEventJson.buildEvent(codeId, logExtra, tag, type, "impression"));
+        EventLogger.log("", "", AdEventJson.buildEvent(platform, codeId, requestId, type, "impression"));
         if (callback != null) {
             callback.onAdShown();
         }
@@ -64,7 +64,7 @@ public class TtRewardVideoListener implements TTAdNative.RewardVideoAdListener, 
 
     @Override
     public void onAdVideoBarClick() {
-        EventLogger.log("", "", AdEventJson.buildEvent(codeId, logExtra, tag, type, "clicked"));
+        EventLogger.log("", "", AdEventJson.buildEvent(platform, codeId, requestId, type, "clicked"));
         if (callback != null) {
             callback.onAdClicked();
         }

@@ -17,7 +17,7 @@ public class VerticalAdListener implements TTNativeAd.AdInteractionListener {
 
     @Override
     public void onAdClicked(View view, TTNativeAd ad) {
-        EventLogger.log("", "", AdEventJson.buildEvent(owner.codeId, owner.logExtra, owner.tag, "nativevertical_video", "clicked"));
+        EventLogger.log("", "", AdEventJson.buildEvent(owner.platform, owner.codeId, owner.requestId, "nativevertical_video", "clicked"));
         AdCallback cb = owner.callback;
         if (cb != null) {
             cb.onAdClicked();
@@ -26,7 +26,7 @@ public class VerticalAdListener implements TTNativeAd.AdInteractionListener {
 
     @Override
     public void onAdCreativeClick(View view, TTNativeAd ad) {
-        EventLogger.log("", "", AdEventJson.buildEvent(owner.codeId, owner.logExtra, owner.tag, "nativevertical_video", "clicked"));
+        EventLogger.log("", "", AdEventJson.buildEvent(owner.platform, owner.codeId, owner.requestId, "nativevertical_video", "clicked"));
         AdCallback cb = owner.callback;
         if (cb != null) {
             cb.onAdClicked();
@@ -35,7 +35,7 @@ public class VerticalAdListener implements TTNativeAd.AdInteractionListener {
 
     @Override
     public void onAdShow(TTNativeAd ad) {
-        EventLogger.log("", "", AdEventJson.buildEvent(owner.codeId, owner.logExtra, owner.tag, "nativevertical_video", "impression"));
+        EventLogger.log("", "", AdEventJson.buildEvent(owner.platform, owner.codeId, owner.requestId, "nativevertical_video", "impression"));
         AdCallback cb = owner.callback;
         if (cb != null) {
             cb.onAdShown();

@@ -13,15 +13,15 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class VerticalFeedLoader implements TTAdNative.DrawFeedAdListener {
+    public final String platform;
     public final String codeId;
-    public final String logExtra;
-    public final String tag;
+    public final String requestId;
     public final AdCallback callback;
-    public VerticalFeedLoader(TtAdAdapter owner, String codeId, String logExtra,
-                              String tag, AdCallback cb) {
+    public VerticalFeedLoader(TtAdAdapter owner, String platform, String codeId,
+                              String requestId, AdCallback cb) {
+        this.platform = platform;
         this.codeId = codeId;
-        this.logExtra = logExtra;
-        this.tag = tag;
+        this.requestId = requestId;
         callback = cb;
     }
 
@@ -36,17 +36,17 @@ public class VerticalFeedLoader implements TTAdNative.DrawFeedAdListener {
         ad.setDrawVideoListener(new VerticalVideoListener(this));
         VerticalAdListener listener = new VerticalAdListener(this);
         NativeAdHolder holder = new NativeAdHolder(ad, listener);
-        EventLogger.log("", "", AdEventJson.buildEvent(codeId, logExtra, tag, "nativevertical_video", "loaded"));
+        EventLogger.log("", "", AdEventJson.buildEvent(platform, codeId, requestId, "nativevertical_video", "loaded"));
 
         AdCallback cb = callback;
         if (cb != null) {
-            cb.onAdLoaded(holder, codeId, tag);
+            cb.onAdLoaded(holder, platform, requestId);
         }
     }
 
     @Override
     public void onError(int code, String msg) {
-        JSONObject data = AdEventJson.buildEvent(codeId, logExtra, tag, "nativevertical_video", "failed");
+        JSONObject data = AdEventJson.buildEvent(platform, codeId, requestId, "nativevertical_video", "failed");
         JsonUtil.put(data, "code", code);
         JsonUtil.put(data, "msg", msg);
         EventLogger.log("", "", data);
