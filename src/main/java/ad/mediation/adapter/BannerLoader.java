@@ -40,8 +40,7 @@ public class BannerLoader implements TTAdNative.NativeExpressAdListener {
 
         AdCallback cb = callback;
         if (cb != null) {
-            int errorCode = code;
-            cb.onAdFailed(errorCode);
+            cb.onAdFailed(code);
         }
     }
 

@@ -44,8 +44,8 @@ public class GdtAdProvider implements AdProvider {
     String appid = "";
     if (!AppConfig.debug) {
       try {
-        ApplicationInfo app2 = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-        Bundle bundle = app2.metaData;
+        ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+        Bundle bundle = appInfo.metaData;
         // a manifest without meta-data leaves the GDT app id empty
         if (bundle != null) {
           int id = bundle.getInt("");
@@ -82,8 +82,7 @@ public class GdtAdProvider implements AdProvider {
       return false;
     }
     NativeExpressADView view = (NativeExpressADView) ad.adObject;
-    AdItemConfig config = (AdItemConfig) ad.adItem;
-    config.markUsed();
+    ((AdItemConfig) ad.adItem).markUsed();
     boolean ret = AdEventJson.attachView(view, container);
     view.render();
     return ret;
@@ -97,8 +96,7 @@ public class GdtAdProvider implements AdProvider {
     String traceId = HashUtil.hash(DeviceUtil.getDeviceId(AppContext.context) + System.currentTimeMillis());
     UnifiedInterstitialAD[] holders = new UnifiedInterstitialAD[1];
     UnifiedInterstitialADListener listener = new GdtInterstitialListener(this, appid, posId, traceId, callback, holders);
-    UnifiedInterstitialAD interstitialAD = new UnifiedInterstitialAD(context, appId, posId, listener);
-    holders[0] = interstitialAD;
+    holders[0] = new UnifiedInterstitialAD(context, appId, posId, listener);
     try {
       holders[0].loadAD();
       EventLogger.log("", "", AdEventJson.buildEvent(appid, posId, traceId, "interstitial", "request"));
@@ -114,8 +112,7 @@ public class GdtAdProvider implements AdProvider {
     if (ad == null || ad.adObject == null) {
       return false;
     }
-    RewardVideoAD rv = (RewardVideoAD) ad.adObject;
-    rv.showAD();
+    ((RewardVideoAD) ad.adObject).showAD();
     return true;
   }
 
@@ -144,23 +141,20 @@ public class GdtAdProvider implements AdProvider {
     if (ad == null || ad.adObject == null) {
       return false;
     }
-    UnifiedInterstitialAD view = (UnifiedInterstitialAD) ad.adObject;
-    view.show();
+    ((UnifiedInterstitialAD) ad.adObject).show();
     return true;
   }
 
   @Override
-  public boolean loadBanner(Activity context, String appid, String posId, int refreshTime, String spec, AdCallback callback) {
+  public boolean loadBanner(Activity context, String appid, String posId, int refreshSeconds, String spec, AdCallback callback) {
     if (context == null || TextUtils.isEmpty(posId)) {
       return false;
     }
     String traceId = HashUtil.hash(DeviceUtil.getDeviceId(AppContext.context) + System.currentTimeMillis());
     UnifiedBannerView[] holders = new UnifiedBannerView[1];
     UnifiedBannerADListener listener = new GdtBannerAdListener(this, appid, posId, traceId, callback, holders);
-    UnifiedBannerView nad = new UnifiedBannerView(context, appId, posId, listener);
-    holders[0] = nad;
+    holders[0] = new UnifiedBannerView(context, appId, posId, listener);
     try {
-      int refreshSeconds = refreshTime;
       // an interval outside 30..120 seconds turns auto refresh off
       if (refreshSeconds != 0 && (refreshSeconds < 30 || refreshSeconds > 120)) {
         holders[0].setRefresh(0);
@@ -205,10 +199,8 @@ public class GdtAdProvider implements AdProvider {
       return false;
     }
     View view = (View) ad.adObject;
-    AdItemConfig config = (AdItemConfig) ad.adItem;
-    config.markUsed();
-    boolean ret = AdEventJson.attachView(view, container);
-    return ret;
+    ((AdItemConfig) ad.adItem).markUsed();
+    return AdEventJson.attachView(view, container);
   }
 
   @Override

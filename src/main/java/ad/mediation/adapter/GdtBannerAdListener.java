@@ -33,7 +33,7 @@ public class GdtBannerAdListener implements UnifiedBannerADListener {
     @Override
     public void onNoAD(AdError error) {
         JSONObject event = AdEventJson.buildEvent(this.platform, this.codeId, this.requestId, "banner", "failed");
-        JsonUtil.put(event, "code", Integer.valueOf(error.getErrorCode()));
+        JsonUtil.put(event, "code", error.getErrorCode());
         JsonUtil.put(event, "msg", error.getErrorMsg());
         EventLogger.log("", "", event);
         AdCallback adCallback = this.callback;

@@ -43,8 +43,7 @@ public class GdtInterstitialListener implements UnifiedInterstitialADListener {
     JsonUtil.put(msg, "msg", error.getErrorMsg());
     EventLogger.log("", "", msg);
     if (listener != null) {
-      int errorCode = error.getErrorCode();
-      listener.onAdFailed(errorCode);
+      listener.onAdFailed(error.getErrorCode());
     }
   }
 

@@ -43,7 +43,7 @@ public class GdtNativeExpressListener implements NativeExpressAD.NativeExpressAD
     @Override
     public void onNoAD(AdError adError) {
         JSONObject event = AdEventJson.buildEvent(this.platform, this.codeId, this.requestId, "native", "failed");
-        JsonUtil.put(event, "code", Integer.valueOf(adError.getErrorCode()));
+        JsonUtil.put(event, "code", adError.getErrorCode());
         JsonUtil.put(event, "msg", adError.getErrorMsg());
         EventLogger.log("", "", event);
         AdCallback adCallback = this.callback;

@@ -89,7 +89,7 @@ public class GdtRewardVideoListener implements RewardVideoADListener {
     @Override
     public void onError(AdError error) {
         JSONObject event = AdEventJson.buildEvent(this.platform, this.codeId, this.requestId, "rewarded_video", "failed");
-        JsonUtil.put(event, "code", Integer.valueOf(error.getErrorCode()));
+        JsonUtil.put(event, "code", error.getErrorCode());
         JsonUtil.put(event, "msg", error.getErrorMsg());
         EventLogger.log("", "", event);
         AdCallback adCallback = this.callback;

@@ -41,7 +41,7 @@ public class GdtSplashAdListener implements SplashADListener {
     @Override
     public void onNoAD(AdError error) {
         JSONObject event = AdEventJson.buildEvent(this.platform, this.codeId, this.requestId, "splash", "failed");
-        JsonUtil.put(event, "code", Integer.valueOf(error.getErrorCode()));
+        JsonUtil.put(event, "code", error.getErrorCode());
         JsonUtil.put(event, "msg", error.getErrorMsg());
         EventLogger.log("", "", event);
         AdCallback adCallback = this.callback;
