@@ -3,6 +3,7 @@ package cm.scene.view;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.text.format.DateUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -181,7 +182,7 @@ public class ChargeView extends FrameLayout {
             // A start time of 0 means none was recorded, and 0 minutes is shown. The long division
             // truncates before rounding, so 150000 ms gives 2, not 3.
             if (ScreenStateReceiver.chargeStartTime != 0) {
-                minute = Math.round((System.currentTimeMillis() - ScreenStateReceiver.chargeStartTime) / 60000L);
+                minute = Math.round((System.currentTimeMillis() - ScreenStateReceiver.chargeStartTime) / DateUtils.MINUTE_IN_MILLIS);
             }
             timeText.setVisibility(VISIBLE);
             timeText.setText(getResources().getString(R.string.charged, minute));

@@ -20,7 +20,6 @@ import app.scene.AlertBatteryListener;
 import app.scene.core.ServiceLocator;
 import app.scene.callback.SceneCallback;
 import app.scene.trigger.SceneHandler;
-import app.scene.core.trigger.SceneHandlerImpl;
 import ad.mediation.adapter.AdManagerListener;
 import core.ads.sdk.mediation.api.AdHost;
 
@@ -35,7 +34,7 @@ import java.util.Locale;
  * A lock-screen alert whose views are filled in by LockSceneAlert_ViewBinding.
  */
 public class LockSceneAlert {
-    public SceneCallback eventTracker;
+    public SceneCallback sceneCallback;
     public View rootView;
     public Context context;
     public FrameLayout flAd;
@@ -48,28 +47,28 @@ public class LockSceneAlert {
      * The no-argument Handler binds to the looper of the thread that creates this object.
      */
     public Handler handler = new Handler();
-    public AdHost memoryListener;
-    public BatteryReceiver cleaner;
+    public AdHost adHost;
+    public BatteryReceiver batteryReceiver;
 
-    public AdManagerListener stateListener = new AlertAnimationListener(this);
+    public AdManagerListener adListener = new AlertAnimationListener(this);
 
     public void show(Context context) {
         this.context = context;
-        eventTracker = ((DependencyContainer) ServiceLocator.getInstance()).get(SceneCallback.class, null);
+        sceneCallback = ((DependencyContainer) ServiceLocator.getInstance()).get(SceneCallback.class, null);
         rootView = LayoutInflater.from(context).inflate(R.layout.view_lock_scene, null);
         new LockSceneAlert_ViewBinding(this, rootView);
         rootView.setOnKeyListener(this::onKey);
         mSlidingLayout.setOnFinishListener(this::closeWithReport);
-        memoryListener = ((DependencyContainer) AppContext.getFactory()).get(AdHost.class, null);
-        memoryListener.addListener(stateListener);
-        cleaner = new BatteryReceiver();
-        cleaner.register(context, new AlertBatteryListener(this));
+        adHost = ((DependencyContainer) AppContext.getFactory()).get(AdHost.class, null);
+        adHost.addListener(adListener);
+        batteryReceiver = new BatteryReceiver();
+        batteryReceiver.register(context, new AlertBatteryListener(this));
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(memory);
         long usedPercent = memory.totalMem == 0 ? 0 : (memory.totalMem - memory.availMem) * 100 / memory.totalMem;
         tvMemory.setText(context.getString(R.string.lock_memory, usedPercent));
         updateTime();
-        eventTracker.showScene(context, rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        sceneCallback.showScene(context, rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public void closeWithReport() {
@@ -77,12 +76,12 @@ public class LockSceneAlert {
         // is set.
         release();
         if (LockActivity.unlocked) {
-            ((SceneHandlerImpl) ((DependencyContainer) ServiceLocator.getInstance()).get(SceneHandler.class, null)).handleScene("active", 0L);
+            ((DependencyContainer) ServiceLocator.getInstance()).get(SceneHandler.class, null).handleScene("active", 0L);
         }
     }
 
     public void onCleanClick(View view) {
-        eventTracker.reportSceneEvent("active", "clear");
+        sceneCallback.reportSceneEvent("active", "clear");
     }
 
     public final void updateTime() {
@@ -109,11 +108,11 @@ public class LockSceneAlert {
         // One try covers every step, so a throw skips the steps after it. The exception is only
         // printed.
         try {
-            eventTracker.attachView(rootView);
+            sceneCallback.attachView(rootView);
             LockActivity.visible = false;
             handler.removeCallbacksAndMessages(null);
-            memoryListener.removeListener(stateListener);
-            cleaner.unregister(context);
+            adHost.removeListener(adListener);
+            batteryReceiver.unregister(context);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -129,11 +128,11 @@ public class LockSceneAlert {
     }
 
     public void onCoolingClick(View view) {
-        eventTracker.reportSceneEvent("active", "cooling");
+        sceneCallback.reportSceneEvent("active", "cooling");
     }
 
     public void onAccelerateClick(View view) {
-        eventTracker.reportSceneEvent("active", "accelerate");
+        sceneCallback.reportSceneEvent("active", "accelerate");
     }
 
 }

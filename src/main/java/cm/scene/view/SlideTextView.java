@@ -129,32 +129,32 @@ public class SlideTextView extends AppCompatTextView {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // A weak reference keeps queued ticks from holding the view alive.
-            SlideTextView mTextView = viewRef == null ? null : viewRef.get();
-            if (mTextView == null) {
+            SlideTextView view = viewRef == null ? null : viewRef.get();
+            if (view == null) {
                 return;
             }
             if (msg.what == 1) {
-                if (mTextView.gradientMatrix == null) {
-                    mTextView.gradientMatrix = new Matrix();
+                if (view.gradientMatrix == null) {
+                    view.gradientMatrix = new Matrix();
                 }
                 //更新偏移量
-                mTextView.gradientMatrix.setTranslate(mTextView.offset, 0);
+                view.gradientMatrix.setTranslate(view.offset, 0);
                 // The gradient is built once from gradientWidth at that moment. Later width
                 // changes don't rebuild it here.
-                if (mTextView.gradient == null) {
+                if (view.gradient == null) {
                     Log.e(SlideTextView.class.getSimpleName(), "mGradient空");
-                    mTextView.gradientColors = new int[]{Color.argb(255, 120, 120, 120), Color.argb(255, 120, 120, 120), Color.argb(255, 255, 255, 255)};
+                    view.gradientColors = new int[]{Color.argb(255, 120, 120, 120), Color.argb(255, 120, 120, 120), Color.argb(255, 255, 255, 255)};
                     // MIRROR tiling repeats the band as the translation grows, so the shimmer
                     // never runs out.
-                    mTextView.gradient = new LinearGradient(0, 0, mTextView.gradientWidth, 0, mTextView.gradientColors, new float[]{0, 0.7f, 1f}, Shader.TileMode.MIRROR);
+                    view.gradient = new LinearGradient(0, 0, view.gradientWidth, 0, view.gradientColors, new float[]{0, 0.7f, 1f}, Shader.TileMode.MIRROR);
                 }
-                mTextView.gradient.setLocalMatrix(mTextView.gradientMatrix);
-                mTextView.invalidate();
+                view.gradient.setLocalMatrix(view.gradientMatrix);
+                view.invalidate();
                 //间隔10个像素更新一次，每次0.05s
-                mTextView.offset += 10;
+                view.offset += 10;
                 //超过最大值，则置为零
-                if (mTextView.offset >= Integer.MAX_VALUE) {
-                    mTextView.offset = 0;
+                if (view.offset >= Integer.MAX_VALUE) {
+                    view.offset = 0;
                 }
                 sendEmptyMessageDelayed(1, 50);
             }

@@ -32,7 +32,6 @@ public class SlidingLayout extends FrameLayout {
     public SlidingLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         scroller = new Scroller(context);
-        float sDensity = getResources().getDisplayMetrics().density;
     }
 
     public boolean dragging = false;
@@ -97,10 +96,10 @@ public class SlidingLayout extends FrameLayout {
         // direct children.
         if (viewPagers != null && viewPagers.size() != 0) {
             Rect rect = new Rect();
-            for (ViewPager vp : viewPagers) {
-                vp.getHitRect(rect);
+            for (ViewPager pager : viewPagers) {
+                pager.getHitRect(rect);
                 if (rect.contains((int) event.getX(), (int) event.getY())) {
-                    touchedViewPager = vp;
+                    touchedViewPager = pager;
                     break;
                 }
             }
