@@ -21,9 +21,8 @@ public class SchedulerImpl implements Scheduler {
         tick = new Runnable() {
             @Override
             public void run() {
-                Runnable current = this;
                 if (period > 0) {
-                    handler.postDelayed(current, period);
+                    handler.postDelayed(this, period);
                 } else {
                     tick = null;
                 }

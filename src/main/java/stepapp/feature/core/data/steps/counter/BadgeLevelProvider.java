@@ -58,6 +58,6 @@ public class BadgeLevelProvider extends ObservableComponent<BadgeListener> imple
         Container container = ServiceRegistry.getContainer();
         container.resolve(SettingsStore.class, null).postSteps(today);
         ((BadgeRecordStore) container.resolve(RecordManager.class, null)).refresh();
-        notifyListeners(l -> l.onStepsChanged(today));
+        notifyListeners(listener -> listener.onStepsChanged(today));
     }
 }

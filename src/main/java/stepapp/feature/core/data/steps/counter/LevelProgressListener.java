@@ -21,6 +21,6 @@ public class LevelProgressListener extends Task {
 
 	@Override
 	public void onDone() {
-		provider.notifyListeners(l -> l.onStepsChanged(currentSteps));
+		provider.notifyListeners(listener -> listener.onStepsChanged(currentSteps));
 	}
 }
