@@ -230,7 +230,7 @@ public class BodyInfoDialog extends BaseDialog {
 
   /**
    * Metric passes the whole kg and the first decimal, e.g. 60.5 gives 60 and 5. Imperial splits
-   * the kgToLbTenths result, in whole lb, into value/10 and value%10, e.g. 133 gives 13 and 3.
+   * the kgToLb result, in whole lb, into value/10 and value%10, e.g. 133 gives 13 and 3.
    */
   @SuppressLint("SetTextI18n") public final void updateWeightUi() {
     if (((SettingsStore) settings).getWeightUnit() == 0) {
@@ -240,11 +240,11 @@ public class BodyInfoDialog extends BaseDialog {
 
       weightRuler.configure(20, 0, 300, 9, (int) weightKg, (int) (weightKg * 10) % 10, 10, false);
     } else {
-      weightValueText.setText(AssetUtils.kgToLbTenths(weightKg) + "");
+      weightValueText.setText(AssetUtils.kgToLb(weightKg) + "");
       lbUnitText.setTextColor(activity.getResources().getColor(R.color.white1));
       kgUnitText.setTextColor(activity.getResources().getColor(R.color.info_unit_unselect));
 
-      int lbTenths = AssetUtils.kgToLbTenths(weightKg);
+      int lbTenths = AssetUtils.kgToLb(weightKg);
       int fractionalPart = lbTenths % 10;
       int entirePart = lbTenths / 10;
       weightRuler.configure(4, 4, 66, 3, entirePart, fractionalPart, 10, true);

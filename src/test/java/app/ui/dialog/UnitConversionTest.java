@@ -11,10 +11,10 @@ public class UnitConversionTest {
 
     @Test
     public void weightConvertsToWholePoundsAndBackToTenthsOfKg() {
-        assertEquals(132, AssetUtils.kgToLbTenths(60f));
+        assertEquals(132, AssetUtils.kgToLb(60f));
         // the ruler's ends: 20.0 kg and 300.9 kg are 44 lb and 663 lb
-        assertEquals(44, AssetUtils.kgToLbTenths(20f));
-        assertEquals(663, AssetUtils.kgToLbTenths(300.9f));
+        assertEquals(44, AssetUtils.kgToLb(20f));
+        assertEquals(663, AssetUtils.kgToLb(300.9f));
         assertEquals(59.9f, AssetUtils.lbToKg(132), 0.001f);
         assertEquals(20.0f, AssetUtils.lbToKg(44f), 0.001f);
     }

@@ -26,8 +26,8 @@ public class AssetUtils {
         return Integer.parseInt(value.trim());
     }
 
-    /** A weight in kg as whole pounds (the body-info ruler's unit, despite the name): 60 kg gives 132. */
-    public static int kgToLbTenths(float kg) {
+    /** A weight in kg as whole pounds (the body-info ruler's unit): 60 kg gives 132. */
+    public static int kgToLb(float kg) {
         return Math.round(kg * 2.2046226f);
     }
 
