@@ -19,7 +19,7 @@ public class BreathingCompleteTimer extends TimerCallback {
     }
 
     @Override
-    public void onTick(long count) {
+    public void onTick(long elapsedRealtime) {
         // Once the activity is finishing, nothing runs, not even the event log.
         if (activity.isFinishing()) {
             return;

@@ -12,7 +12,7 @@ public class BreathingCountdownTimer extends TimerCallback {
     }
 
     @Override
-    public void onTick(long count) {
+    public void onTick(long elapsedRealtime) {
         // The count is decremented before it indexes soundIds, so soundIds needs an entry for
         // every value from the start count minus one down to 0.
         BreathingActivity.decrementCountDown(activity);

@@ -17,7 +17,7 @@ public class BreathingTimeTimer extends TimerCallback {
     }
 
     @Override
-    public void onTick(long count) {
+    public void onTick(long elapsedRealtime) {
         BreathingActivity.incrementCycleCount(activity);
         // Each tick is one cycle, and the label shows the cycles left out of 24. For example,
         // cycle 7 gives 00:17 and cycle 18 gives 00:06.

@@ -12,10 +12,10 @@ public class DrinkTimer extends TimerCallback {
     }
 
     /**
-     * The first tick finishes the drink screen, and the count is not read.
+     * The first tick finishes the drink screen, and the tick time is not read.
      */
     @Override
-    public void onTick(long count) {
+    public void onTick(long elapsedRealtime) {
         DrinkActivity.finishWithComplete(activity);
     }
 }

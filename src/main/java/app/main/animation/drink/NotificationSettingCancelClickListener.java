@@ -16,7 +16,7 @@ public class NotificationSettingCancelClickListener extends DebouncingOnClickLis
     }
 
     @Override
-    public void doClick(android.view.View p0) {
-        activity.onViewClicked(p0);
+    public void doClick(android.view.View view) {
+        activity.onViewClicked(view);
     }
 }

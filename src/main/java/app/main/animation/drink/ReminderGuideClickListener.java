@@ -17,7 +17,7 @@ public class ReminderGuideClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        binding.target.onViewClicked(p0);
+    public void doClick(View view) {
+        binding.target.onViewClicked(view);
     }
 }

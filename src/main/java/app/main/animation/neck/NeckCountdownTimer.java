@@ -14,7 +14,7 @@ public class NeckCountdownTimer extends TimerCallback {
     }
 
     @Override
-    public void onTick(long count) {
+    public void onTick(long elapsedRealtime) {
         NeckActivity.decrementCountDown(activity);
         // The guard keeps a negative count from indexing the sound array, and index 0 is played on
         // the last tick.

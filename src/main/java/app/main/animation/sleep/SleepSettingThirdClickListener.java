@@ -16,7 +16,7 @@ public class SleepSettingThirdClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(android.view.View p0) {
-        activity.onViewClicked(p0);
+    public void doClick(android.view.View view) {
+        activity.onViewClicked(view);
     }
 }
