@@ -20,32 +20,32 @@ public class SleepTimeWheelListener extends TimeWheelListener {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onBedTimeDragged(float from, float to) {
+    public void onBedTimeDragged(float bedAngle, float wakeAngle) {
         // While dragging, only the tvSel labels change. The tvStart and tvEnd labels are written
         // on release.
         SleepSettingActivity.setDragging(activity, true);
-        SleepSettingActivity.setBedSelected(activity, from < 180f);
-        activity.tvSelDate.setText(from < 180f ?
+        SleepSettingActivity.setBedSelected(activity, bedAngle < 180f);
+        activity.tvSelDate.setText(bedAngle < 180f ?
                 SleepSettingActivity.getBedDay(activity) + " " + SleepSettingActivity.getBedTimeText(activity)
                 : SleepSettingActivity.getWakeDay(activity) + " " + SleepSettingActivity.getWakeTimeText(activity));
         // Time-of-day labels use formatTime mode 1, and durations use mode 2.
-        activity.tvSelTime.setText(SleepSettingActivity.formatTime(activity, from, 1));
+        activity.tvSelTime.setText(SleepSettingActivity.formatTime(activity, bedAngle, 1));
         activity.tvSelType.setText(activity.getString(R.string.sleep_bed_time));
         activity.tvSleepLength.setText(String.format(activity.getString(R.string.sleep_total_time),
-                SleepSettingActivity.formatTime(activity, to - from, 2)));
+                SleepSettingActivity.formatTime(activity, wakeAngle - bedAngle, 2)));
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onWakeTimeDragged(float to, float from) {
+    public void onWakeTimeDragged(float bedAngle, float wakeAngle) {
         SleepSettingActivity.setDragging(activity, true);
-        // A range that crosses 0 is wrapped by adding 360. For example, to 300 and from 60 give
+        // A range that crosses 0 is wrapped by adding 360. For example, bed 300 and wake 60 give
         // length -240 and newLength 120.
-        float length = from - to;
-        float newLength = length > 0 ? length : 360 + from - to;
+        float length = wakeAngle - bedAngle;
+        float newLength = length > 0 ? length : 360 + wakeAngle - bedAngle;
         // Only a range shorter than 180 that starts past 180 takes the day from the sign of
         // length. Every other range shows the bed day text.
-        if (newLength < 180f && to > 180f) {
+        if (newLength < 180f && bedAngle > 180f) {
             SleepSettingActivity.setWakeSelected(activity, length > 0);
             activity.tvSelDate.setText(length > 0 ?
                     SleepSettingActivity.getWakeDay(activity) + " " + SleepSettingActivity.getWakeTimeText(activity)
@@ -53,7 +53,7 @@ public class SleepTimeWheelListener extends TimeWheelListener {
         } else {
             activity.tvSelDate.setText(SleepSettingActivity.getBedDay(activity) + " " + SleepSettingActivity.getBedTimeText(activity));
         }
-        activity.tvSelTime.setText(SleepSettingActivity.formatTime(activity, from, 1));
+        activity.tvSelTime.setText(SleepSettingActivity.formatTime(activity, wakeAngle, 1));
         activity.tvSelType.setText(activity.getString(R.string.sleep_wake_time));
         activity.tvSleepLength.setText(String.format(activity.getString(R.string.sleep_total_time),
                 SleepSettingActivity.formatTime(activity, length, 2)));
@@ -63,8 +63,8 @@ public class SleepTimeWheelListener extends TimeWheelListener {
      * The three change callbacks pass their two angles straight to onWheelMoved.
      */
     @Override
-    public void onBedTimeChanged(float startAngle, float lenAngle) {
-        SleepSettingActivity.onWheelMoved(activity, startAngle, lenAngle);
+    public void onBedTimeChanged(float bedAngle, float wakeAngle) {
+        SleepSettingActivity.onWheelMoved(activity, bedAngle, wakeAngle);
     }
 
     @Override
@@ -101,8 +101,8 @@ public class SleepTimeWheelListener extends TimeWheelListener {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onRangeMoved(float startAngle, float endAngle) {
-        SleepSettingActivity.onWheelMoved(activity, startAngle, endAngle);
+    public void onRangeMoved(float bedAngle, float wakeAngle) {
+        SleepSettingActivity.onWheelMoved(activity, bedAngle, wakeAngle);
     }
 
 }
