@@ -6,8 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import lib.core.impl.DependencyContainer;
-
 import com.easy.pedometer.step.counter.app.R;
 import com.draratia.app.core.bean.BadgeBean;
 import com.draratia.app.core.bean.BadgeBeanEntity;
@@ -17,7 +15,6 @@ import com.draratia.app.main.home.BadgeRecyclerView;
 import app.container.ServiceRegistry;
 
 import pedometer.step.app.core.resource.AssetUtils;
-import app.data.SettingsStore;
 import app.data.StepRepository;
 
 import java.util.List;
@@ -40,7 +37,7 @@ public class BadgeViewHolder extends BadgeViewBinder {
 		nextBadgeIcon = itemView.findViewById(R.id.iv_next_badge);
 		// Tapping anywhere on the card opens the badge list with the source "main".
 		itemView.setOnClickListener(view -> BadgeListActivity.start(itemView.getContext(), "main"));
-		this.viewModel = ((DependencyContainer) ServiceRegistry.getInstance()).resolve(StepRepository.class, null);
+		this.viewModel = ServiceRegistry.getInstance().resolve(StepRepository.class, null);
 	}
 	
 	@Override
@@ -77,7 +74,7 @@ public class BadgeViewHolder extends BadgeViewBinder {
 				stepsView.setText(stepsView.getResources().getString(R.string.format_next_step, totalSteps - currentSteps));
 				progressBar.setProgress(currentSteps);
 			} else {
-				float distance = ((SettingsStore) viewModel).calcDistance(currentSteps);
+				float distance = viewModel.calcDistance(currentSteps);
 				// Distance is truncated to an int for the bar, whose max is the badge target.
 				progressBar.setProgress((int) distance);
 				stepsView.setText(stepsView.getResources().getString(R.string.format_next_km, (int) (totalSteps - distance)));

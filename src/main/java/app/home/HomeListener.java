@@ -1,7 +1,5 @@
 package app.home;
 
-import lib.core.impl.DependencyContainer;
-
 import com.draratia.app.main.home.HomeFragment;
 
 import app.container.ServiceRegistry;
@@ -9,7 +7,6 @@ import app.container.ServiceRegistry;
 import app.notification.NotificationHelper;
 import app.notification.NotificationSink;
 
-import app.data.SettingsStore;
 import app.data.StepRepository;
 import app.steps.record.BadgeRecordStore;
 
@@ -30,8 +27,8 @@ public class HomeListener implements StepRepository.Listener {
 		HomeFragment.refreshGoal(this.fragment, targetStepCount, true);
 		// The notification is refreshed for a new goal only when notifications are enabled in
 		// settings.
-		if (((SettingsStore) HomeFragment.getStepModel(this.fragment)).isNotificationEnabled()) {
-			((NotificationHelper) ((DependencyContainer) ServiceRegistry.getInstance()).resolve(NotificationSink.class, null)).scheduleStepTask();
+		if (HomeFragment.getStepModel(this.fragment).isNotificationEnabled()) {
+			((NotificationHelper) ServiceRegistry.getInstance().resolve(NotificationSink.class, null)).scheduleStepTask();
 		}
 	}
 	

@@ -12,7 +12,6 @@ import com.easy.pedometer.step.counter.app.R;
 import app.container.ServiceRegistry;
 import app.rating.RatingService;
 import common.sdk.core.timer.TimerCallback;
-import lib.core.impl.DependencyContainer;
 
 /**
  * Asks for a store rating when RatingService says it is time; "Rate now" opens the store page.
@@ -26,7 +25,7 @@ public class RateUsPromptTask extends TimerCallback {
 
     @Override
     public void onTick(long elapsedRealtime) {
-        RatingService rating = ((DependencyContainer) ServiceRegistry.getContainer()).resolve(RatingService.class, null);
+        RatingService rating = ServiceRegistry.getContainer().resolve(RatingService.class, null);
         if (activity.isFinishing() || !rating.shouldPrompt()) {
             return;
         }

@@ -94,7 +94,7 @@ public class NotificationHelper implements NotificationSink {
             }
             largeIconRes = R.drawable.ic_launcher;
             smallIconRes = R.drawable.ic_small_icon;
-            SettingsStore settings = (SettingsStore) ((DependencyContainer) ServiceRegistry.getContainer())
+            SettingsStore settings = ((DependencyContainer) ServiceRegistry.getContainer())
                     .get(StepRepository.class, null);
             // The step task is scheduled only when notifications are enabled in settings;
             // otherwise init posts no ongoing notification.
@@ -200,7 +200,7 @@ public class NotificationHelper implements NotificationSink {
             RemoteViews contentView = new RemoteViews(context.getPackageName(),
                     R.layout.notification_on_going);
             //获取步数设置
-            SettingsStore stepSettings = (SettingsStore) ((DependencyContainer) ServiceRegistry.getContainer())
+            SettingsStore stepSettings = ((DependencyContainer) ServiceRegistry.getContainer())
                     .get(StepRepository.class, null);
             //目标步数 = 每日设定步数
             int dailyAim = stepSettings.getGoalSteps();

@@ -2,7 +2,6 @@ package app.main.animation.breath;
 
 import com.draratia.app.main.animation.breath.BreathingActivity;
 
-import lib.core.impl.DependencyContainer;
 import common.sdk.core.timer.TimerCallback;
 
 import app.container.ServiceRegistry;
@@ -27,7 +26,7 @@ public class BreathingTimeTimer extends TimerCallback {
         // repository is registered.
         if (BreathingActivity.getCycleCount(activity) >= 24) {
             BreathingActivity.endBreathing(activity);
-            RecordRepository repository = ((DependencyContainer) ServiceRegistry.getContainer())
+            RecordRepository repository = ServiceRegistry.getContainer()
                     .resolve(RecordRepository.class, null);
             if (repository != null) {
                 ((RecordDao) repository).addRecord("pull_breath", 1);

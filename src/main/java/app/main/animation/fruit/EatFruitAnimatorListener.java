@@ -2,8 +2,6 @@ package app.main.animation.fruit;
 
 import com.draratia.app.main.animation.fruit.EatFruitActivity;
 
-import lib.core.impl.DependencyContainer;
-
 import app.container.ServiceRegistry;
 import app.record.RecordDao;
 import app.record.RecordRepository;
@@ -25,7 +23,7 @@ public class EatFruitAnimatorListener implements android.animation.Animator.Anim
     @Override
     public void onAnimationEnd(android.animation.Animator animation) {
         EatFruitActivity.openCompletePage(activity);
-        RecordRepository repository = ((DependencyContainer) ServiceRegistry.getContainer())
+        RecordRepository repository = ServiceRegistry.getContainer()
                 .resolve(RecordRepository.class, null);
         // The fruit record is added with amount 100 and is skipped when no repository is
         // registered.

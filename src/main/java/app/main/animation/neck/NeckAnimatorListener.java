@@ -2,8 +2,6 @@ package app.main.animation.neck;
 
 import com.draratia.app.main.animation.neck.NeckActivity;
 
-import lib.core.impl.DependencyContainer;
-
 import app.container.ServiceRegistry;
 import app.record.RecordDao;
 import app.record.RecordRepository;
@@ -25,7 +23,7 @@ public class NeckAnimatorListener implements android.animation.Animator.Animator
     @Override
     public void onAnimationEnd(android.animation.Animator animation) {
         NeckActivity.openCompletePage(activity);
-        RecordRepository repository = ((DependencyContainer) ServiceRegistry.getContainer())
+        RecordRepository repository = ServiceRegistry.getContainer()
                 .resolve(RecordRepository.class, null);
         // Adds one neck record, skipped when no repository is registered.
         if (repository != null) {
