@@ -26,7 +26,7 @@ public class BadgeViewHolder extends BadgeViewBinder {
 	public LinearLayout unlockList;
 	public BadgeRecyclerView recyclerView;
 	public ImageView nextBadgeIcon;
-	public StepRepository viewModel;
+	public StepRepository settings;
 	
 	public BadgeViewHolder(View itemView) {
 		nameView = itemView.findViewById(R.id.tv_badge_name);
@@ -37,7 +37,7 @@ public class BadgeViewHolder extends BadgeViewBinder {
 		nextBadgeIcon = itemView.findViewById(R.id.iv_next_badge);
 		// Tapping anywhere on the card opens the badge list with the source "main".
 		itemView.setOnClickListener(view -> BadgeListActivity.start(itemView.getContext(), "main"));
-		this.viewModel = ServiceRegistry.getInstance().resolve(StepRepository.class, null);
+		this.settings = ServiceRegistry.getInstance().resolve(StepRepository.class, null);
 	}
 	
 	@Override
@@ -65,19 +65,19 @@ public class BadgeViewHolder extends BadgeViewBinder {
 			if (nextBadgeIcon != null) {
 				nextBadgeIcon.setImageResource(resId);
 			}
-			int totalSteps = nextBadge.getTarget();
-			progressBar.setMax(totalSteps);
+			int target = nextBadge.getTarget();
+			progressBar.setMax(target);
 			// Type 1 badges count steps. Other types compare the target against distance converted
 			// from currentSteps.
 			if (nextBadge.getType() == 1) {
 				// Example: target 10000 with progress 6500 shows 3500.
-				stepsView.setText(stepsView.getResources().getString(R.string.format_next_step, totalSteps - currentSteps));
+				stepsView.setText(stepsView.getResources().getString(R.string.format_next_step, target - currentSteps));
 				progressBar.setProgress(currentSteps);
 			} else {
-				float distance = viewModel.calcDistance(currentSteps);
+				float distance = settings.calcDistance(currentSteps);
 				// Distance is truncated to an int for the bar, whose max is the badge target.
 				progressBar.setProgress((int) distance);
-				stepsView.setText(stepsView.getResources().getString(R.string.format_next_km, (int) (totalSteps - distance)));
+				stepsView.setText(stepsView.getResources().getString(R.string.format_next_km, (int) (target - distance)));
 			}
 		} catch (Exception e) {
 			// A failure part-way through is only logged, leaving the card partly updated.

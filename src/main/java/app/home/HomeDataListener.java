@@ -19,18 +19,18 @@ public class HomeDataListener implements DataChangeListener {
 	}
 
 	@Override
-	public void onIntDataChanged(final SparseIntArray data, final int key, final int value) {
+	public void onIntDataChanged(final SparseIntArray data, final int pageType, final int tabIndex) {
 	}
 	
 	@Override
-	public void onLongDataChanged(final SparseLongArray data, final int key, final int value) {
+	public void onLongDataChanged(final SparseLongArray data, final int pageType, final int tabIndex) {
 	}
 
 	@Override
-	public void onIntDataLoaded(final SparseIntArray data, final int key, final int value) {
-		// Cards load only for key 1 with value 3. Other loads and all change callbacks are
+	public void onIntDataLoaded(final SparseIntArray data, final int pageType, final int tabIndex) {
+		// Cards load only for page type 1 with tab 3. Other loads and all change callbacks are
 		// ignored.
-		if (key == 1 && value == 3) {
+		if (pageType == 1 && tabIndex == 3) {
 			HomeFragment.loadCards(this.fragment, data);
 		}
 	}

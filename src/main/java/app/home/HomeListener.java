@@ -19,7 +19,7 @@ public class HomeListener implements StepRepository.Listener {
 	}
 	
 	@Override
-	public void onStateChanged(final boolean b) {
+	public void onStateChanged(final boolean enabled) {
 	}
 	
 	@Override
@@ -46,9 +46,9 @@ public class HomeListener implements StepRepository.Listener {
 	}
 	
 	@Override
-	public void onSettingChanged(final boolean b) {
+	public void onSettingChanged(final boolean set) {
 		// Defers to the interface's default behaviour for setting changes.
-		StepRepository.Listener.super.onSettingChanged(b);
+		StepRepository.Listener.super.onSettingChanged(set);
 	}
 	
 	@Override

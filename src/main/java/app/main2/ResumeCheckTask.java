@@ -15,10 +15,10 @@ public class ResumeCheckTask extends TimerCallback
 	@Override
 	public void onTick(long time)
 	{
-		Lifecycle.State s = activity.getLifecycle().getCurrentState();
+		Lifecycle.State state = activity.getLifecycle().getCurrentState();
 
 		// check activity is back to foreground
-		if (s.isAtLeast(Lifecycle.State.RESUMED))
+		if (state.isAtLeast(Lifecycle.State.RESUMED))
 		{
 			// This runs only if the activity is still resumed when the check fires. It then
 			// schedules finish on the secondary timer with delay 1000.

@@ -248,9 +248,9 @@ public class NotificationHelper implements NotificationSink {
             final PendingIntent callIntent = PendingIntent.getBroadcast(context, category, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-            NotificationCompat.Builder builder1 = new NotificationCompat.Builder(context,
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context,
                     "com.easy.pedometer.step.counter.app.ongoing");
-            builder1.setOngoing(true)//常驻通知
+            notificationBuilder.setOngoing(true)//常驻通知
                     .setCustomContentView(contentView)//自定义布局
                     .setCustomBigContentView(contentView)//展开后的大视图
                     .setSmallIcon(smallIconRes)//这里是状态栏里的图标
@@ -258,7 +258,7 @@ public class NotificationHelper implements NotificationSink {
                     .setVibrate(null)//振动效果设置
                     .setSound(null)//声音设置
                     .setContentIntent(callIntent);//点击通知时触发
-            Notification notification = builder1.build();
+            Notification notification = notificationBuilder.build();
             //避免重复通知更新
             if (todaySteps == lastSteps && dailyAim == lastGoal) {
                 return notification;

@@ -12,12 +12,12 @@ public class DailyDataChangeListener implements HealthListener {
 	}
 	
 	@Override
-	public void onProgramChanged(final String s, final long n, final long n2, final boolean b) {
-		int x = DailyFragment2.indexOfProgram(this.fragment, s);
+	public void onProgramChanged(final String name, final long day, final long value, final boolean created) {
+		int index = DailyFragment2.indexOfProgram(this.fragment, name);
 		// Index 0 is excluded here because row 0 is refreshed below whenever the program list is
 		// non-empty.
-		if (x > 0 && x < DailyFragment2.getPrograms(this.fragment).size()) {
-			DailyFragment2.getAdapter(this.fragment).notifyItemChanged(x);
+		if (index > 0 && index < DailyFragment2.getPrograms(this.fragment).size()) {
+			DailyFragment2.getAdapter(this.fragment).notifyItemChanged(index);
 		}
 		if (DailyFragment2.getPrograms(this.fragment) != null && DailyFragment2.getPrograms(this.fragment).size() > 0) {
 			DailyFragment2.getAdapter(this.fragment).notifyItemChanged(0);
