@@ -14,8 +14,6 @@ import app.base.tracker.config.impl.ConfigLoader;
 import app.tracker.impl.ActivityTracker;
 import app.tracker.impl.TrackerContract;
 import app.core.CoreContext;
-import app.core.common.api.AdLoader;
-import app.core.common.impl.AdRequester;
 import lib.core.impl.DependencyContainer;
 import app.core.debug.DebugMode;
 import app.common.util.AdEventJson;
@@ -41,7 +39,7 @@ public abstract class BaseApplication extends Application
 {
 	public static BaseApplication instance;
 	public static TrackerService tracker;
-	public static ConfigListener activityTracker;
+	public static ConfigListener startupListener;
 
 
 	@Override
@@ -113,11 +111,11 @@ public abstract class BaseApplication extends Application
 		
 		// create data modules
 		{
-			// When permission is missing, tracker and activityTracker stay null and nothing below
+			// When permission is missing, tracker and startupListener stay null and nothing below
 			// runs.
 			if (Permissions.isGranted(this)) {
 				tracker = ((DependencyContainer) RootContext.getFactory()).create(TrackerService.class, null);
-				activityTracker = new StartupController(this);
+				startupListener = new StartupController(this);
 				
 				int launchState = AppState.launchState;
 				if (1 == launchState
@@ -126,7 +124,7 @@ public abstract class BaseApplication extends Application
 					// States 1 and 2 skip the local files and request config with true. The
 					// listener is attached only when the request returns true.
 					if (((ConfigLoader) tracker).requestConfig(true)) {
-						tracker.addListener(BaseApplication.activityTracker);
+						tracker.addListener(BaseApplication.startupListener);
 					}
 				}
 				else
@@ -145,14 +143,13 @@ public abstract class BaseApplication extends Application
 							e.printStackTrace();
 						}
 						EventLogger.log("debug", "load_config", result);
-						boolean loadSuccess = loader.configLoaded;
 					}
 
 					// In this branch loadData runs before the remote request. For launch states 1
 					// and 2, onCreate never calls it.
 					loadData();
 					if (((ConfigLoader) tracker).requestConfig(false)) {
-						tracker.addListener(activityTracker);
+						tracker.addListener(startupListener);
 					}
 				}
 
@@ -162,10 +159,8 @@ public abstract class BaseApplication extends Application
 					// The channel is checked again with the loader's context. The request is sent
 					// only when a channel URL is configured.
 					if (TextUtils.isEmpty(ChannelUtil.getChannel(loader.context)) && !TextUtils.isEmpty(AppConfig.channelUrl)) {
-						AdLoader requestClient = loader.adLoader;
 						String url = Settings.resolve(AppConfig.channelUrl);
-						AdCallback callback = new AdCallback(loader);
-						((AdRequester) requestClient).request(url, null, null, null, callback);
+						loader.adLoader.request(url, null, null, null, new AdCallback(loader));
 					}
 				}
 			}

@@ -5,11 +5,11 @@ import app.core.util.AppState;
 
 public class StartupController implements ConfigListener
 {
-	public final BaseApplication controller;
+	public final BaseApplication application;
 
 
-	public StartupController(BaseApplication controller) {
-		this.controller = controller;
+	public StartupController(BaseApplication application) {
+		this.application = application;
 	}
 
 
@@ -18,16 +18,16 @@ public class StartupController implements ConfigListener
 	 */
 	public void onLaunch(boolean newLaunch)
 	{
-		// BaseApplication.activityTracker is this controller, so this detaches it from the
+		// BaseApplication.startupListener is this controller, so this detaches it from the
 		// tracker's further callbacks.
-		BaseApplication.tracker.removeListener(BaseApplication.activityTracker);
+		BaseApplication.tracker.removeListener(BaseApplication.startupListener);
 
 		// first launch after install
 		if (1 == AppState.launchState)
 		{
-			controller.onReady();
+			application.onReady();
 		}
 
-		controller.loadData();
+		application.loadData();
 	}
 }
