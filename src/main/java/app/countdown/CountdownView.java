@@ -7,9 +7,9 @@ public interface CountdownView {
 
     void showText(String text);
 
-    void onProgress(long tick, long total);
+    void onProgress(long minutes, long seconds);
 
     void showCount(int length);
 
-    String formatLabel(int tick);
+    String formatLabel(int id);
 }

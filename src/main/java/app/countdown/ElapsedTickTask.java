@@ -28,8 +28,7 @@ public class ElapsedTickTask extends TimerCallback {
         }
         if (owner.view != null) {
             int time = owner.tickCount * 1000;
-            String text = TimeUtil.formatDuration(time);
-            owner.view.showText(text);
+            owner.view.showText(TimeUtil.formatDuration(time));
         }
     }
 }
