@@ -26,19 +26,19 @@ public class BadgeListCallback implements BadgeDataCallback {
 	@Override
 	public void onBadgesLoaded(List<BadgeBean> badges) {
 		activity.dailyStepBadges.clear();
-		activity.allBadges.clear();
+		activity.comboBadges.clear();
 		activity.distanceBadges.clear();
 		for (BadgeBean badge : badges) {
 			if (badge.getType() == 1) {
 				activity.dailyStepBadges.add(badge);
 			} else if (badge.getType() == 2) {
-				activity.allBadges.add(badge);
+				activity.comboBadges.add(badge);
 			} else if (badge.getType() == 3) {
 				activity.distanceBadges.add(badge);
 			}
 		}
 		BadgeListActivity.getDailyStepAdapter(activity).updateBadges(activity.dailyStepBadges, 1);
-		BadgeListActivity.getComboAdapter(activity).updateBadges(activity.allBadges, 2);
+		BadgeListActivity.getComboAdapter(activity).updateBadges(activity.comboBadges, 2);
 		BadgeListActivity.getDistanceAdapter(activity).updateBadges(activity.distanceBadges, 3);
 	}
 

@@ -65,7 +65,7 @@ public class BadgeRepository extends ObservableComponent<BadgeDataCallback> impl
 
     /** The next daily-step badge, or null once all are unlocked. */
     public BadgeBean getCurrentBadge() {
-        return find(settings.stepBadgeCount());
+        return find(settings.nextStepBadge());
     }
 
     /** The unlocked badges. */

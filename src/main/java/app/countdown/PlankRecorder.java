@@ -71,7 +71,7 @@ public class PlankRecorder extends ObservableComponent<CountdownListener.Callbac
      * Returns the longest plank time recorded up to the given time, or 0 when the store is missing
      * or closed or nothing matches.
      */
-    public int queryPlankCount(long time) {
+    public int queryLongestPlank(long time) {
         if (store == null || store.isClosed()) return 0;
         QueryBuilder<PlankBean> builder = plankBox.query();
         builder.lessOrEqual(PlankBean_.dataProperty, time);

@@ -80,12 +80,12 @@ public class SettingsStore extends ObservableComponent<StepRepository.Listener> 
     }
 
     /** Id of the next daily-step badge (1..8), 0 once all are unlocked. */
-    public int stepBadgeCount() {
+    public int nextStepBadge() {
         return prefs.getInt("every_day_step_badge", 1);
     }
 
     public int getUnlockCount() {
-        return stepBadgeCount();
+        return nextStepBadge();
     }
 
     /** Id of the next total-distance badge (9..17), 0 once all are unlocked. */

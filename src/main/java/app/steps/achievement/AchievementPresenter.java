@@ -90,7 +90,7 @@ public class AchievementPresenter extends BasePresenter<Object> implements Badge
 	public final BadgeBean unlockStepBadge(int todayStep) {
 		synchronized(this) {
 			// 获取当前应解锁的最新徽章ID
-			int id = ((StepRepository) this.prefsStore).stepBadgeCount();
+			int id = ((StepRepository) this.prefsStore).nextStepBadge();
 			BadgeBean badge = null;
 			// Because of short-circuit order, find runs only for a nonzero id, and the value check
 			// runs only for a found badge.
@@ -105,7 +105,7 @@ public class AchievementPresenter extends BasePresenter<Object> implements Badge
 				if(id == 8){
 					((StepRepository) this.prefsStore).prefs.edit().putBoolean("is_unlock_all_badge", true).apply();
 					((StepRepository) this.prefsStore).prefs.edit().putInt("every_day_step_badge", 0).apply();
-				} else if(((StepRepository) this.prefsStore).stepBadgeCount() < 8){
+				} else if(((StepRepository) this.prefsStore).nextStepBadge() < 8){
 					// Id 8 is the last step badge. Otherwise the count is re-read after the unlock
 					// and advanced by one while below 8, so one badge unlocks per call.
 					id = id + 1;

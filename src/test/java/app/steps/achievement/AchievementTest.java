@@ -173,7 +173,7 @@ public class AchievementTest {
         AchievementTask task = run(TimeUtil.currentTime(), 1);
         assertEquals(1, task.pendingBadge.getType());
         assertEquals(1, task.pendingBadge.getLevel());
-        assertEquals(2, settings.stepBadgeCount());
+        assertEquals(2, settings.nextStepBadge());
         assertEquals(List.of(1), unlocked());
     }
 

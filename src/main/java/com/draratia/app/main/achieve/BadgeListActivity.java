@@ -80,7 +80,7 @@ public class BadgeListActivity extends BaseActivity {
     public BadgeListAdapter comboAdapter;
     public BadgeListAdapter distanceAdapter;
     public List<BadgeBean> dailyStepBadges = new ArrayList<>();
-    public List<BadgeBean> allBadges = new ArrayList<>();
+    public List<BadgeBean> comboBadges = new ArrayList<>();
     public List<BadgeBean> distanceBadges = new ArrayList<>();
 
     public StepRepository configManager;

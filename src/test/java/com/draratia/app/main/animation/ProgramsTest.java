@@ -237,8 +237,8 @@ public class ProgramsTest {
         recorder.recordPlank(30_000);
         recorder.recordPlank(0);
         recorder.recordPlank(90_000);
-        assertEquals(90_000, recorder.queryPlankCount(TimeUtil.currentTime()));
-        assertEquals(60_000, recorder.queryPlankCount(TimeUtil.todayStart() - 1));
+        assertEquals(90_000, recorder.queryLongestPlank(TimeUtil.currentTime()));
+        assertEquals(60_000, recorder.queryLongestPlank(TimeUtil.todayStart() - 1));
         assertEquals(120_000, recorder.getTotalTime(TimeUtil.todayStart()));
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getLong("first_plank_time", 0) >= start);
         assertEquals(90_000, PreferenceManager.getDefaultSharedPreferences(app).getLong("last_plank_time", 0));
