@@ -67,7 +67,7 @@ public abstract class BaseApplication extends Application
 		JsonUtil.register(AppContext.getFactory());
 		JsonUtil.register(RootContext.getFactory());
 		ChannelUtil.init(this, AppConfig.sdkVersion);
-		Settings.value = AppConfig.channel;
+		Settings.channel = AppConfig.channel;
 		SdkConfig.set(AppConfig.region);
 		EventLogger.init(this, !AppConfig.debug, AppConfig.debug, AppConfig.appKey, AppConfig.appToken, null);
 		ReferrerReceiver.a(this);
