@@ -28,9 +28,9 @@ public class PlankRecorder extends ObservableComponent<CountdownListener.Callbac
         }
     }
 
-    public void recordPlank(int plankSeconds) {
+    public void recordPlank(int durationMs) {
         // Zero-length results are dropped and no callbacks fire.
-        if (plankSeconds == 0) return;
+        if (durationMs == 0) return;
         if (store == null || store.isClosed()) return;
         long setFirst = PreferenceManager.getDefaultSharedPreferences(ServiceRegistry.context)
                 .getLong("first_plank_time", -1L);
@@ -51,14 +51,14 @@ public class PlankRecorder extends ObservableComponent<CountdownListener.Callbac
         }
         long plankTime = PreferenceManager.getDefaultSharedPreferences(ServiceRegistry.context)
                 .getLong("last_plank_time", 0L);
-        // last_plank_time is rewritten only when plankSeconds exceeds the stored value.
-        if (plankSeconds > plankTime) {
+        // last_plank_time is rewritten only when durationMs exceeds the stored value.
+        if (durationMs > plankTime) {
             PreferenceManager.getDefaultSharedPreferences(ServiceRegistry.context).edit()
-                    .putLong("last_plank_time", plankSeconds)
+                    .putLong("last_plank_time", durationMs)
                     .apply();
         }
         PlankBean bean = new PlankBean();
-        bean.setPlankTime(plankSeconds);
+        bean.setPlankTime(durationMs);
         bean.setDate(TimeUtil.currentTime());
         plankBox.put(bean);
         // Callbacks run after the put, so they can read the new record.
