@@ -2,7 +2,6 @@ package app.main.animation.breath;
 
 import com.draratia.app.main.animation.breath.BreathingActivity;
 
-import lib.core.impl.DependencyContainer;
 import common.sdk.core.timer.TimerCallback;
 
 import app.container.ServiceRegistry;
@@ -17,7 +16,7 @@ public class BreathingTimeTimer extends TimerCallback {
     }
 
     @Override
-    public void onTick(long count) {
+    public void onTick(long elapsedRealtime) {
         BreathingActivity.incrementCycleCount(activity);
         // Each tick is one cycle, and the label shows the cycles left out of 24. For example,
         // cycle 7 gives 00:17 and cycle 18 gives 00:06.
@@ -27,7 +26,7 @@ public class BreathingTimeTimer extends TimerCallback {
         // repository is registered.
         if (BreathingActivity.getCycleCount(activity) >= 24) {
             BreathingActivity.endBreathing(activity);
-            RecordRepository repository = ((DependencyContainer) ServiceRegistry.getContainer())
+            RecordRepository repository = ServiceRegistry.getContainer()
                     .resolve(RecordRepository.class, null);
             if (repository != null) {
                 ((RecordDao) repository).addRecord("pull_breath", 1);
