@@ -10,7 +10,7 @@ public interface SceneCallback {
     void showScene(Context context, View view, int width, int height);
 
     /** Removes the window that showScene gave the view. */
-    void attachView(View view);
+    void removeScene(View view);
 
     void reportSceneEvent(String scene, String action);
 }

@@ -109,7 +109,7 @@ public class LockSceneAlert {
         // One try covers every step, so a throw skips the steps after it. The exception is only
         // printed.
         try {
-            eventTracker.attachView(rootView);
+            eventTracker.removeScene(rootView);
             LockActivity.visible = false;
             handler.removeCallbacksAndMessages(null);
             memoryListener.removeListener(stateListener);

@@ -35,7 +35,7 @@ public class SceneManager implements SceneCallback {
     }
 
     @Override
-    public void attachView(View view) {
+    public void removeScene(View view) {
         Context context = view.getContext();
         if (context instanceof Activity) {
             ((Activity) context).finish();
