@@ -26,7 +26,7 @@ public class SceneAnimationListener extends AdManagerListener {
         PlatformConfig config = (PlatformConfig) placement;
         String adName = AdEventJson.getAdKey(dialog.sceneName);
         if (config.appId.equals(adName)) {
-            ((AdManager) dialog.sceneManager).showCachedBanner(AdEventJson.getAdKey(dialog.sceneName), dialog.container);
+            ((AdManager) dialog.adHost).showCachedBanner(AdEventJson.getAdKey(dialog.sceneName), dialog.container);
         }
     }
 }
