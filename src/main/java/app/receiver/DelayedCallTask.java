@@ -2,7 +2,6 @@ package app.receiver;
 
 import common.sdk.core.timer.TimerCallback;
 import app.scene.trigger.SceneHandler;
-import app.scene.core.trigger.SceneHandlerImpl;
 
 public class DelayedCallTask extends TimerCallback {
     public final SceneHandler target;
@@ -13,6 +12,6 @@ public class DelayedCallTask extends TimerCallback {
 
     @Override
     public void onTick(long ignore) {
-        ((SceneHandlerImpl) target).triggerScene("call");
+        target.triggerScene("call");
     }
 }

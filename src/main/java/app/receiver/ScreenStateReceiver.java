@@ -20,7 +20,6 @@ import app.scene.core.ServiceLocator;
 import app.scene.config.SceneConfig;
 import app.scene.config.SceneConfigReader;
 import app.scene.trigger.SceneHandler;
-import app.scene.core.trigger.SceneHandlerImpl;
 
 import cm.scene.main.LockActivity;
 
@@ -110,8 +109,8 @@ public class ScreenStateReceiver extends BroadcastReceiver {
                 if (LockActivity.visible) {
                     LockActivity.unlocked = true;
                 } else {
-                    ((SceneHandlerImpl) ((DependencyContainer) ServiceLocator.getInstance())
-                            .create(SceneHandler.class, null)).handleScene("active", 0L);
+                    ((DependencyContainer) ServiceLocator.getInstance())
+                            .create(SceneHandler.class, null).handleScene("active", 0L);
                 }
                 SharedPreferences config = context.getSharedPreferences("config", Context.MODE_PRIVATE);
                 SceneConfig sceneConfig = (SceneConfig) ((DependencyContainer) ServiceLocator.getInstance())
@@ -152,7 +151,7 @@ public class ScreenStateReceiver extends BroadcastReceiver {
                     return;
                 }
 
-                int lastType = intent.getIntExtra("networkType", 999);
+                int lastType = intent.getIntExtra(ConnectivityManager.EXTRA_NETWORK_TYPE, 999);
                 ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (manager == null) {
                     return;
@@ -173,6 +172,6 @@ public class ScreenStateReceiver extends BroadcastReceiver {
                 break;
         }
 
-        ((SceneHandlerImpl) handler).triggerScene(sceneName);
+        handler.triggerScene(sceneName);
     }
 }

@@ -1,7 +1,5 @@
 package app.scene;
 
-import android.widget.TextView;
-
 import app.receiver.BatteryReceiver;
 
 import cm.scene.view.LockSceneAlert;
@@ -22,8 +20,7 @@ public class AlertBatteryListener implements BatteryReceiver.BatteryListener {
 
     @Override
     public void onTemperatureChanged(int degree) {
-        TextView tvTemperature = alert.tvTemperature;
-        tvTemperature.setText(String.format(Locale.CHINA, "%d℃", degree));
+        alert.tvTemperature.setText(String.format(Locale.CHINA, "%d℃", degree));
     }
 
     @Override

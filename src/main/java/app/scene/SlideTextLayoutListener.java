@@ -17,10 +17,9 @@ public class SlideTextLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
     public void onGlobalLayout() {
         textView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         textView.gradientWidth = textView.getWidth();
-        LinearGradient gradient = new LinearGradient(0f, 0f,
+        textView.gradient = new LinearGradient(0f, 0f,
                 textView.gradientWidth, 0f,
                 textView.gradientColors,
                 new float[]{0f, 0.7f, 1f}, Shader.TileMode.MIRROR);
-        textView.gradient = gradient;
     }
 }
