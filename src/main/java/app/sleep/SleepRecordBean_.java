@@ -18,14 +18,14 @@ public final class SleepRecordBean_ implements EntityInfo<SleepRecordBean> {
 
   public static final Property<SleepRecordBean> idProperty = new Property<>(instance, 0, 1, long.class, "_id", true, "_id");
 
-  public static final Property<SleepRecordBean> firstProperty = new Property<>(instance, 1, 2, long.class, "startTime");
+  public static final Property<SleepRecordBean> startTimeProperty = new Property<>(instance, 1, 2, long.class, "startTime");
 
-  public static final Property<SleepRecordBean> secondProperty = new Property<>(instance, 2, 3, long.class, "endTime");
+  public static final Property<SleepRecordBean> endTimeProperty = new Property<>(instance, 2, 3, long.class, "endTime");
 
-  public static final Property<SleepRecordBean> thirdProperty = new Property<>(instance, 3, 4, long.class, "countFrom");
+  public static final Property<SleepRecordBean> countFromProperty = new Property<>(instance, 3, 4, long.class, "countFrom");
 
   @SuppressWarnings("unchecked")
-  public static final Property<SleepRecordBean>[] allProperties = new Property[] {idProperty, firstProperty, secondProperty, thirdProperty};
+  public static final Property<SleepRecordBean>[] allProperties = new Property[] {idProperty, startTimeProperty, endTimeProperty, countFromProperty};
 
   @Override
   public Class<SleepRecordBean> getEntityClass() {

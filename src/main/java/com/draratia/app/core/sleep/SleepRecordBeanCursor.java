@@ -16,9 +16,9 @@ public final class SleepRecordBeanCursor extends Cursor<SleepRecordBean> {
   /**
    * These ids come from SleepRecordBean_, which the static block above forces to initialise first.
    */
-  public final static int firstPropertyId = SleepRecordBean_.firstProperty.id;
-  public final static int secondPropertyId = SleepRecordBean_.secondProperty.id;
-  public final static int thirdPropertyId = SleepRecordBean_.thirdProperty.id;
+  public final static int firstPropertyId = SleepRecordBean_.startTimeProperty.id;
+  public final static int secondPropertyId = SleepRecordBean_.endTimeProperty.id;
+  public final static int thirdPropertyId = SleepRecordBean_.countFromProperty.id;
 
 
   public SleepRecordBeanCursor(Transaction tx, long cursor, BoxStore boxStore) {
