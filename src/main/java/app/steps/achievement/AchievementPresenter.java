@@ -25,14 +25,14 @@ import com.draratia.app.core.bean.BadgeBean;
  * 
  */
 public class AchievementPresenter extends BasePresenter<Object> implements BadgeRecordListener {
-	public final LevelManager stepStore; // 成就等级仓库，管理成就等级数据
+	public final LevelManager levelManager; // 成就等级仓库，管理成就等级数据
 	public BadgeRepository2 badgeRepo; // 成就管理器，统一管理成就系统
-	public SchedulerConfigKey eventBus;
+	public SchedulerConfigKey taskExecutor;
 	public int state = 0; // 成就模型状态：0-初始状态，1-徽章解锁状态，2-成就等级提升状态
 
-	public StepSettings levelRepo;
+	public StepSettings stepSettings;
 	public SettingsStore prefsStore;
-	public NotificationSink reachStore;
+	public NotificationSink notificationSink;
 	
 	/**
 	 * 构造函数 - 初始化成就模型
@@ -43,40 +43,40 @@ public class AchievementPresenter extends BasePresenter<Object> implements Badge
 		// container from the one used below.
 		Container container = ServiceRegistry.getInstance();
 		// 获取Bus总线实例用于任务调度
-		eventBus = ((DependencyContainer) CoreContext.getFactory()).resolve(SchedulerConfigKey.class, null);
+		taskExecutor = ((DependencyContainer) CoreContext.getFactory()).resolve(SchedulerConfigKey.class, null);
 		// 获取成就等级仓库实例，用于管理用户的成就等级数据
-		stepStore = ((DependencyContainer) container).resolve(LevelManager.class, null);
+		levelManager = ((DependencyContainer) container).resolve(LevelManager.class, null);
 		// 获取成就功能主类实例，用户管理应用内成就系统
 		badgeRepo = ((DependencyContainer) container).resolve(BadgeRepository2.class, null);
 
 		// AchievementTask casts each of these to a concrete class, so the ServiceRegistry bindings
 		// must keep matching those casts.
-		levelRepo = ((DependencyContainer) container).resolve(StepSettings.class, null);
+		stepSettings = ((DependencyContainer) container).resolve(StepSettings.class, null);
 		// 获取用户首选项存储实例，获取用户相关设置和偏好
 		prefsStore = ((DependencyContainer) container).resolve(SettingsStore.class, null);
 		// 获取通知管理器实例，用户发送各种通知
-		reachStore = ((DependencyContainer) container).resolve(NotificationSink.class, null);
+		notificationSink = ((DependencyContainer) container).resolve(NotificationSink.class, null);
 	}
 	
 	/**
 	 * 调度异步成就检查任务到Bus执行器
 	 *
-	 * @param level 传递给成就检查任务的数值
+	 * @param todaySteps 传递给成就检查任务的数值
 	 */
 	@Override
-	public void updateSteps(int level) {
+	public void updateSteps(int todaySteps) {
 		// Holds the same lock as unlockStepBadge.
 		synchronized(this) {
-			((SchedulerConfig) this.eventBus).schedule(new AchievementTask(this, level));
+			((SchedulerConfig) this.taskExecutor).schedule(new AchievementTask(this, todaySteps));
 		}
 	}
 
 	/**
 	 * 计时器滴答事件处理 - 预留接口，当前未实现
-	 * @param paramLong 计时器滴答时间
+	 * @param ms 计时器滴答时间
 	 */
 	@Override
-	public void updateDuration(long paramLong) {
+	public void updateDuration(long ms) {
 
 	}
 

@@ -31,10 +31,9 @@ import org.json.JSONObject;
 public class AchievementTask extends Task {
 	public final AchievementPresenter presenter; // 模型引用
 	/**
-	 * Sent unchanged to buildOngoingNotification in onDone. onRun declares a local level
-	 * that shadows it.
+	 * Sent unchanged to buildOngoingNotification in onDone.
 	 */
-	public final int level; // 传递给通知的数值
+	public final int todaySteps; // 传递给通知的数值
 
 	// 待解锁的徽章数据
 	public BadgeBean pendingBadge = null;
@@ -43,11 +42,11 @@ public class AchievementTask extends Task {
 	 * 构造函数 - 初始化AchievementTask实例
 	 *
 	 * @param presenter 成就功能模型，用于访问数据存储和业务逻辑
-	 * @param level 传递给通知的数值
+	 * @param todaySteps 传递给通知的数值
 	 */
-	public AchievementTask(AchievementPresenter presenter, int level) {
+	public AchievementTask(AchievementPresenter presenter, int todaySteps) {
 		this.presenter = presenter;
-		this.level = level;
+		this.todaySteps = todaySteps;
 	}
 	
 	/**
@@ -64,14 +63,14 @@ public class AchievementTask extends Task {
 				UnlockedActivity.launch(ServiceRegistry.context, pendingBadge);
 			} else {
 				((StepRepository) presenter.prefsStore).prefs.edit().putBoolean("is_get_si", true).apply();
-				((NotificationHelper) presenter.reachStore).showBadge(pendingBadge);
+				((NotificationHelper) presenter.notificationSink).showBadge(pendingBadge);
 				((StepRepository) presenter.prefsStore).prefs.edit().putBoolean("need_to_unlock_page", true).apply();
 			}
 		}
 		
 		// 刷新通知栏显示
 		if (((StepRepository) presenter.prefsStore).isNotificationEnabled()) {
-			((NotificationHelper) presenter.reachStore).buildOngoingNotification(level);
+			((NotificationHelper) presenter.notificationSink).buildOngoingNotification(todaySteps);
 		}
 	}
 	
@@ -81,37 +80,37 @@ public class AchievementTask extends Task {
 	@Override
 	public void onRun() {
 		// 获取累计步数
-		int lastStep = ((BadgeLevelProvider) presenter.levelRepo).getTotalSteps();
-		int todatStep =  ((BadgeLevelProvider) presenter.levelRepo).getCurrentSteps();
+		int totalSteps = ((BadgeLevelProvider) presenter.stepSettings).getTotalSteps();
+		int currentSteps =  ((BadgeLevelProvider) presenter.stepSettings).getCurrentSteps();
 		// 取得当前等级
-		int level = ((LevelStore) presenter.stepStore).getCurrentLevel();
+		int level = ((LevelStore) presenter.levelManager).getCurrentLevel();
 		// 获取下一级所需步数
-		int nextLevelStep = ((LevelStore) presenter.stepStore).levelSteps(level + 1);
+		int nextLevelStep = ((LevelStore) presenter.levelManager).levelSteps(level + 1);
 
-		float distance = ((StepRepository) presenter.prefsStore).calcDistance(lastStep);
+		float distance = ((StepRepository) presenter.prefsStore).calcDistance(totalSteps);
 
 		// 获取当前时间
 		long currentTime = System.currentTimeMillis();
 		// 如果当天步数达标
-		if (todatStep >= ((StepRepository) presenter.prefsStore).getGoalSteps()) {
+		if (currentSteps >= ((StepRepository) presenter.prefsStore).getGoalSteps()) {
 			// 获取上次达标时间
 			long lastTime = ((StepRepository) presenter.prefsStore).prefs.getLong("every_day_reach_time", -1);
 			// 获取上次达标当天的零点
-			long lastChinaTimeMillis = TimeUtil.startOfDay(lastTime);
+			long lastReachDay = TimeUtil.startOfDay(lastTime);
 			// 获取今天的零点
-			long chinaTimeMillis = TimeUtil.todayStart();
+			long today = TimeUtil.todayStart();
 			// 如果上次达标时间是昨天或没有历史记录
-			if (lastTime == -1 || (chinaTimeMillis - lastChinaTimeMillis) == 86400000L) {
+			if (lastTime == -1 || (today - lastReachDay) == TimeUtil.DAY) {
 				// 更新上次达标时间为当前时间
 				((StepRepository) presenter.prefsStore).prefs.edit().putLong("every_day_reach_time",currentTime).apply();
 
 				// 累加连续达标天数
-				int num = ((StepRepository) presenter.prefsStore).prefs.getInt("every_day_reach",0);
+				int streak = ((StepRepository) presenter.prefsStore).prefs.getInt("every_day_reach",0);
 				// Runs at most once a day, because same-day midnights differ by 0 and match
 				// neither branch. Example: a streak of 3 that was last reached yesterday becomes
 				// 4. A gap of more than one day resets it to 1.
-				num = num + 1;
-				((StepRepository) presenter.prefsStore).prefs.edit().putInt("every_day_reach", num).apply();
+				streak = streak + 1;
+				((StepRepository) presenter.prefsStore).prefs.edit().putInt("every_day_reach", streak).apply();
 				// 获取当前应该点亮的徽章ID（默认为18，表示第一个徽章）
 				int current = ((StepRepository) presenter.prefsStore).prefs.getInt("every_day_reach_badge", 18);
 				// 如果在有效范围内更新徽章进度
@@ -123,7 +122,7 @@ public class AchievementTask extends Task {
 						// The badge unlocks only when the streak equals its value exactly. Ids
 						// advance one at a time from 18. After 26, the stored 27 falls outside the
 						// range, so no streak badge is checked again.
-						if (badge.getValue() == num) {
+						if (badge.getValue() == streak) {
 							((BadgeRepository) presenter.badgeRepo).unlock(badge);
 							// 更新进度为下一个徽章
 							int next = current + 1;
@@ -131,7 +130,7 @@ public class AchievementTask extends Task {
 						}
 					}
 				}
-			} else if ((chinaTimeMillis - lastChinaTimeMillis) > 86400000L){
+			} else if ((today - lastReachDay) > TimeUtil.DAY){
 				// 中断后重新从今天开始计数
 				((StepRepository) presenter.prefsStore).prefs.edit().putLong("every_day_reach_time", currentTime).apply();
 				((StepRepository) presenter.prefsStore).prefs.edit().putInt("every_day_reach", 1).apply();
@@ -166,16 +165,16 @@ public class AchievementTask extends Task {
 		// 如果所有徽章没有被解锁
 		if (!((StepRepository) presenter.prefsStore).prefs.getBoolean("is_unlock_all_badge",false)) {
 			// 尝试解锁徽章
-			pendingBadge = presenter.unlockStepBadge(todatStep);
+			pendingBadge = presenter.unlockStepBadge(currentSteps);
 		}
 
 		// 检查是否达到下一个等级所需步数
-		if (lastStep >= nextLevelStep) {
+		if (totalSteps >= nextLevelStep) {
 			// 设置模型状态为成就等级提升状态
 			presenter.state = 2;
 
 			// 提升等级
-			LevelStore levelStore = (LevelStore) presenter.stepStore;
+			LevelStore levelStore = (LevelStore) presenter.levelManager;
 			// The level comes from current_level (default 1), not from the local level. Only one
 			// level is added per run, even if total steps pass several thresholds.
 			int newLevel = ((StepRepository) levelStore.settings).prefs.getInt("current_level", 1) + 1;
@@ -186,7 +185,7 @@ public class AchievementTask extends Task {
 			pendingBadge = new BadgeBean();
 			pendingBadge.setLevel(newLevel);
 			pendingBadge.setType(0);
-			pendingBadge.setValue(todatStep);
+			pendingBadge.setValue(currentSteps);
 			// 数据存储
 			BoxStore boxStore = levelStore.boxStore;
 			// With no open store, the level still rises in prefs but no history row is saved.
@@ -199,29 +198,29 @@ public class AchievementTask extends Task {
 		}
 		
 		// 如果当前步数达到徽章解锁条件，则解锁成就
-		if (todatStep >= 20) {
+		if (currentSteps >= 20) {
 			if (((StepRepository) presenter.prefsStore).prefs.getBoolean("is_get_si",false) == false) {
 				pendingBadge = new BadgeBean();
 				pendingBadge.setLevel(1);
 				pendingBadge.setType(0);
-				pendingBadge.setValue(todatStep);
+				pendingBadge.setValue(currentSteps);
 				// 设置首页出现完成首次徽章运动弹窗的标志位
 				((StepRepository) presenter.prefsStore).prefs.edit().putBoolean("is_should_s1", true).apply();
 			}		
 		}
 		
 		// 准备埋点数据
-		JSONObject p = new JSONObject();
+		JSONObject params = new JSONObject();
 		// A failed put is only printed. The event is still logged with presenter.state (0, 1 or
 		// 2), and state then resets to 0.
 		try {
-			p.put("step", String.valueOf(todatStep));
+			params.put("step", String.valueOf(currentSteps));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 		
 		// 记录埋点事件
-		EventLogger.log("showAchievement", String.valueOf(presenter.state), p);
+		EventLogger.log("showAchievement", String.valueOf(presenter.state), params);
 		
 		// 重置模型状态
 		presenter.state = 0;
