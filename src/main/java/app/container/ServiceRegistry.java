@@ -93,7 +93,7 @@ public class ServiceRegistry extends DependencyContainer {
         
         // 注册 StepSettings 依赖
         types = new Class<?>[1];
-        // AchievementTask casts the resolved StepSettings to BadgeLevelProvider, so binding another
+        // Callers cast the resolved StepSettings to BadgeLevelProvider, so binding another
         // class here would make that cast fail.
         types[0] = BadgeLevelProvider.class;
         providers = new Provider[1];
@@ -109,8 +109,8 @@ public class ServiceRegistry extends DependencyContainer {
         
         // 注册 SettingsStore 依赖
         types = new Class<?>[1];
-        // AchievementPresenter and AchievementTask cast the resolved SettingsStore to
-        // StepRepository to reach its prefs, so this class must stay.
+        // Screens resolve StepRepository itself, which works only while it is bound here, so this
+        // class must stay.
         types[0] = StepRepository.class;
         providers = new Provider[1];
         providers[0] = null;

@@ -1,7 +1,6 @@
 package app.steps.achievement;
 
 import lib.core.impl.BasePresenter;
-import lib.core.impl.DependencyContainer;
 import lib.core.api.Container;
 import app.core.CoreContext;
 import framework.kit.core.api.SchedulerConfigKey;
@@ -11,7 +10,6 @@ import app.container.ServiceRegistry;
 import app.badge.BadgeRepository;
 import app.badge.BadgeRepository2;
 import app.data.SettingsStore;
-import app.data.StepRepository;
 import app.level.LevelManager;
 import app.notification.NotificationSink;
 import app.steps.record.BadgeRecordListener;
@@ -43,19 +41,19 @@ public class AchievementPresenter extends BasePresenter<Object> implements Badge
 		// container from the one used below.
 		Container container = ServiceRegistry.getInstance();
 		// 获取Bus总线实例用于任务调度
-		taskExecutor = ((DependencyContainer) CoreContext.getFactory()).resolve(SchedulerConfigKey.class, null);
+		taskExecutor = CoreContext.getFactory().resolve(SchedulerConfigKey.class, null);
 		// 获取成就等级仓库实例，用于管理用户的成就等级数据
-		levelManager = ((DependencyContainer) container).resolve(LevelManager.class, null);
+		levelManager = container.resolve(LevelManager.class, null);
 		// 获取成就功能主类实例，用户管理应用内成就系统
-		badgeRepo = ((DependencyContainer) container).resolve(BadgeRepository2.class, null);
+		badgeRepo = container.resolve(BadgeRepository2.class, null);
 
-		// AchievementTask casts each of these to a concrete class, so the ServiceRegistry bindings
-		// must keep matching those casts.
-		stepSettings = ((DependencyContainer) container).resolve(StepSettings.class, null);
+		// AchievementTask casts the level, badge and notification services to concrete classes, so
+		// the ServiceRegistry bindings must keep matching those casts.
+		stepSettings = container.resolve(StepSettings.class, null);
 		// 获取用户首选项存储实例，获取用户相关设置和偏好
-		prefsStore = ((DependencyContainer) container).resolve(SettingsStore.class, null);
+		prefsStore = container.resolve(SettingsStore.class, null);
 		// 获取通知管理器实例，用户发送各种通知
-		notificationSink = ((DependencyContainer) container).resolve(NotificationSink.class, null);
+		notificationSink = container.resolve(NotificationSink.class, null);
 	}
 	
 	/**
@@ -90,7 +88,7 @@ public class AchievementPresenter extends BasePresenter<Object> implements Badge
 	public final BadgeBean unlockStepBadge(int todayStep) {
 		synchronized(this) {
 			// 获取当前应解锁的最新徽章ID
-			int id = ((StepRepository) this.prefsStore).stepBadgeCount();
+			int id = this.prefsStore.stepBadgeCount();
 			BadgeBean badge = null;
 			// Because of short-circuit order, find runs only for a nonzero id, and the value check
 			// runs only for a found badge.
@@ -103,13 +101,13 @@ public class AchievementPresenter extends BasePresenter<Object> implements Badge
 				this.state = 1;
 				// 更新每日徽章进度
 				if(id == 8){
-					((StepRepository) this.prefsStore).prefs.edit().putBoolean("is_unlock_all_badge", true).apply();
-					((StepRepository) this.prefsStore).prefs.edit().putInt("every_day_step_badge", 0).apply();
-				} else if(((StepRepository) this.prefsStore).stepBadgeCount() < 8){
+					this.prefsStore.prefs.edit().putBoolean("is_unlock_all_badge", true).apply();
+					this.prefsStore.prefs.edit().putInt("every_day_step_badge", 0).apply();
+				} else if(this.prefsStore.stepBadgeCount() < 8){
 					// Id 8 is the last step badge. Otherwise the count is re-read after the unlock
 					// and advanced by one while below 8, so one badge unlocks per call.
 					id = id + 1;
-					((StepRepository) this.prefsStore).prefs.edit().putInt("every_day_step_badge", id).apply();
+					this.prefsStore.prefs.edit().putInt("every_day_step_badge", id).apply();
 				}
 				return badge;
 			}

@@ -10,13 +10,10 @@ import com.draratia.app.main.reached.UnlockedActivity;
 
 import app.badge.BadgeRepository;
 import app.container.ServiceRegistry;
-import app.data.StepRepository;
 import app.level.LevelStore;
 import app.level.LevelUpEvent;
 import app.notification.NotificationHelper;
 import app.step.counter.util.TimeUtil;
-
-import stepapp.feature.core.data.steps.counter.BadgeLevelProvider;
 
 import io.objectbox.BoxStore;
 
@@ -59,17 +56,17 @@ public class AchievementTask extends Task {
 			// Both branches set is_get_si, which stops onRun from rebuilding the
 			// first-badge entry on later runs.
 			if (AppConfig.debug) {
-				((StepRepository) presenter.prefsStore).prefs.edit().putBoolean("is_get_si", true).apply();
+				presenter.prefsStore.prefs.edit().putBoolean("is_get_si", true).apply();
 				UnlockedActivity.launch(ServiceRegistry.context, pendingBadge);
 			} else {
-				((StepRepository) presenter.prefsStore).prefs.edit().putBoolean("is_get_si", true).apply();
+				presenter.prefsStore.prefs.edit().putBoolean("is_get_si", true).apply();
 				((NotificationHelper) presenter.notificationSink).showBadge(pendingBadge);
-				((StepRepository) presenter.prefsStore).prefs.edit().putBoolean("need_to_unlock_page", true).apply();
+				presenter.prefsStore.prefs.edit().putBoolean("need_to_unlock_page", true).apply();
 			}
 		}
 		
 		// 刷新通知栏显示
-		if (((StepRepository) presenter.prefsStore).isNotificationEnabled()) {
+		if (presenter.prefsStore.isNotificationEnabled()) {
 			((NotificationHelper) presenter.notificationSink).buildOngoingNotification(todaySteps);
 		}
 	}
@@ -80,21 +77,21 @@ public class AchievementTask extends Task {
 	@Override
 	public void onRun() {
 		// 获取累计步数
-		int totalSteps = ((BadgeLevelProvider) presenter.stepSettings).getTotalSteps();
-		int currentSteps =  ((BadgeLevelProvider) presenter.stepSettings).getCurrentSteps();
+		int totalSteps = presenter.stepSettings.getTotalSteps();
+		int currentSteps =  presenter.stepSettings.getCurrentSteps();
 		// 取得当前等级
 		int level = ((LevelStore) presenter.levelManager).getCurrentLevel();
 		// 获取下一级所需步数
 		int nextLevelStep = ((LevelStore) presenter.levelManager).levelSteps(level + 1);
 
-		float distance = ((StepRepository) presenter.prefsStore).calcDistance(totalSteps);
+		float distance = presenter.prefsStore.calcDistance(totalSteps);
 
 		// 获取当前时间
 		long currentTime = System.currentTimeMillis();
 		// 如果当天步数达标
-		if (currentSteps >= ((StepRepository) presenter.prefsStore).getGoalSteps()) {
+		if (currentSteps >= presenter.prefsStore.getGoalSteps()) {
 			// 获取上次达标时间
-			long lastTime = ((StepRepository) presenter.prefsStore).prefs.getLong("every_day_reach_time", -1);
+			long lastTime = presenter.prefsStore.prefs.getLong("every_day_reach_time", -1);
 			// 获取上次达标当天的零点
 			long lastReachDay = TimeUtil.startOfDay(lastTime);
 			// 获取今天的零点
@@ -102,17 +99,17 @@ public class AchievementTask extends Task {
 			// 如果上次达标时间是昨天或没有历史记录
 			if (lastTime == -1 || (today - lastReachDay) == TimeUtil.DAY) {
 				// 更新上次达标时间为当前时间
-				((StepRepository) presenter.prefsStore).prefs.edit().putLong("every_day_reach_time",currentTime).apply();
+				presenter.prefsStore.prefs.edit().putLong("every_day_reach_time",currentTime).apply();
 
 				// 累加连续达标天数
-				int streak = ((StepRepository) presenter.prefsStore).prefs.getInt("every_day_reach",0);
+				int streak = presenter.prefsStore.prefs.getInt("every_day_reach",0);
 				// Runs at most once a day, because same-day midnights differ by 0 and match
 				// neither branch. Example: a streak of 3 that was last reached yesterday becomes
 				// 4. A gap of more than one day resets it to 1.
 				streak = streak + 1;
-				((StepRepository) presenter.prefsStore).prefs.edit().putInt("every_day_reach", streak).apply();
+				presenter.prefsStore.prefs.edit().putInt("every_day_reach", streak).apply();
 				// 获取当前应该点亮的徽章ID（默认为18，表示第一个徽章）
-				int current = ((StepRepository) presenter.prefsStore).prefs.getInt("every_day_reach_badge", 18);
+				int current = presenter.prefsStore.prefs.getInt("every_day_reach_badge", 18);
 				// 如果在有效范围内更新徽章进度
 				if (current >= 18 && current <= 26) {
 					// 查找对应的徽章
@@ -126,20 +123,20 @@ public class AchievementTask extends Task {
 							((BadgeRepository) presenter.badgeRepo).unlock(badge);
 							// 更新进度为下一个徽章
 							int next = current + 1;
-							((StepRepository) presenter.prefsStore).prefs.edit().putInt("every_day_reach_badge", next).apply();
+							presenter.prefsStore.prefs.edit().putInt("every_day_reach_badge", next).apply();
 						}
 					}
 				}
 			} else if ((today - lastReachDay) > TimeUtil.DAY){
 				// 中断后重新从今天开始计数
-				((StepRepository) presenter.prefsStore).prefs.edit().putLong("every_day_reach_time", currentTime).apply();
-				((StepRepository) presenter.prefsStore).prefs.edit().putInt("every_day_reach", 1).apply();
+				presenter.prefsStore.prefs.edit().putLong("every_day_reach_time", currentTime).apply();
+				presenter.prefsStore.prefs.edit().putInt("every_day_reach", 1).apply();
 			}
 		}
 		// 如果不是所有总距离徽章都已解锁
-		if (!((StepRepository) presenter.prefsStore).prefs.getBoolean("is_unlock_all_total_badge",false)) {
+		if (!presenter.prefsStore.prefs.getBoolean("is_unlock_all_total_badge",false)) {
 			// 获取下一个要解锁的徽章ID
-			int id = ((StepRepository) presenter.prefsStore).nextTotalBadge();
+			int id = presenter.prefsStore.nextTotalBadge();
 			// An id of 0 skips the check. Id 17 is the last: it stores 0 and the all-unlocked
 			// flag. At most one distance badge unlocks per run.
 			if(id != 0){
@@ -149,12 +146,12 @@ public class AchievementTask extends Task {
 				if (badge != null) {
 					if (distance >= badge.getValue()){
 						if(id == 17){
-							((StepRepository) presenter.prefsStore).prefs.edit().putInt("total_distance_badge", 0).apply();
-							((StepRepository) presenter.prefsStore).prefs.edit().putBoolean("is_unlock_all_total_badge",true).apply();
+							presenter.prefsStore.prefs.edit().putInt("total_distance_badge", 0).apply();
+							presenter.prefsStore.prefs.edit().putBoolean("is_unlock_all_total_badge",true).apply();
 						}
 						if(id < 17){
 							id = id + 1;
-							((StepRepository) presenter.prefsStore).prefs.edit().putInt("total_distance_badge", id).apply();
+							presenter.prefsStore.prefs.edit().putInt("total_distance_badge", id).apply();
 						}
 						((BadgeRepository) presenter.badgeRepo).unlock(badge);
 					}
@@ -163,7 +160,7 @@ public class AchievementTask extends Task {
 		}
 
 		// 如果所有徽章没有被解锁
-		if (!((StepRepository) presenter.prefsStore).prefs.getBoolean("is_unlock_all_badge",false)) {
+		if (!presenter.prefsStore.prefs.getBoolean("is_unlock_all_badge",false)) {
 			// 尝试解锁徽章
 			pendingBadge = presenter.unlockStepBadge(currentSteps);
 		}
@@ -177,8 +174,8 @@ public class AchievementTask extends Task {
 			LevelStore levelStore = (LevelStore) presenter.levelManager;
 			// The level comes from current_level (default 1), not from the local level. Only one
 			// level is added per run, even if total steps pass several thresholds.
-			int newLevel = ((StepRepository) levelStore.settings).prefs.getInt("current_level", 1) + 1;
-			((StepRepository) levelStore.settings).prefs.edit().putInt("current_level", newLevel).apply();
+			int newLevel = levelStore.settings.prefs.getInt("current_level", 1) + 1;
+			levelStore.settings.prefs.edit().putInt("current_level", newLevel).apply();
 			levelStore.dispatchLevelUp(new LevelUpEvent(newLevel));
 			// Replaces any badge returned by unlockStepBadge above. The first-badge block below
 			// can replace it again, so onDone shows at most one.
@@ -199,13 +196,13 @@ public class AchievementTask extends Task {
 		
 		// 如果当前步数达到徽章解锁条件，则解锁成就
 		if (currentSteps >= 20) {
-			if (((StepRepository) presenter.prefsStore).prefs.getBoolean("is_get_si",false) == false) {
+			if (presenter.prefsStore.prefs.getBoolean("is_get_si",false) == false) {
 				pendingBadge = new BadgeBean();
 				pendingBadge.setLevel(1);
 				pendingBadge.setType(0);
 				pendingBadge.setValue(currentSteps);
 				// 设置首页出现完成首次徽章运动弹窗的标志位
-				((StepRepository) presenter.prefsStore).prefs.edit().putBoolean("is_should_s1", true).apply();
+				presenter.prefsStore.prefs.edit().putBoolean("is_should_s1", true).apply();
 			}		
 		}
 		
