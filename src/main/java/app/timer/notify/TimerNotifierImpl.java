@@ -17,7 +17,7 @@ import app.notification.NotificationSink;
 import app.pedometer.step.core.preference.ReminderSettings;
 import app.pedometer.step.core.preference.ReminderSettingsImpl;
 import app.pedometer.step.core.reminder.helper.ReminderHelperImpl;
-import lib.core.impl.DependencyContainer;
+import lib.core.api.Container;
 
 /**
  * Posts a habit reminder on the common channel, unless the alerts are switched off. Its tap opens
@@ -28,7 +28,7 @@ public class TimerNotifierImpl implements TimerNotifier {
 
     @Override
     public void post(String scene) {
-        DependencyContainer container = (DependencyContainer) ServiceRegistry.getContainer();
+        Container container = ServiceRegistry.getContainer();
         int index = Arrays.asList(ReminderHelperImpl.SCENES).indexOf(scene);
         if (index < 0 || !((ReminderSettingsImpl) container.resolve(ReminderSettings.class, null)).isAlertEnabled()) {
             return;

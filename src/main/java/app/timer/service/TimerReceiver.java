@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.container.ServiceRegistry;
 import app.pedometer.step.core.reminder.helper.ReminderHelper;
 import app.timer.notify.TimerNotifier;
-import lib.core.impl.DependencyContainer;
+import lib.core.api.Container;
 
 /**
  * A due reminder: posts its notification and schedules the next day's.
@@ -16,7 +16,7 @@ public class TimerReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        DependencyContainer container = (DependencyContainer) ServiceRegistry.getContainer();
+        Container container = ServiceRegistry.getContainer();
         container.resolve(TimerNotifier.class, null).post(intent.getStringExtra("scene"));
         container.resolve(ReminderHelper.class, null).start();
     }

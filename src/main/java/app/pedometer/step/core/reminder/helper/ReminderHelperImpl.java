@@ -6,7 +6,6 @@ import com.easy.pedometer.step.counter.app.R;
 
 import app.container.ServiceRegistry;
 import app.timer.service.TimerService;
-import lib.core.impl.DependencyContainer;
 
 /**
  * Schedules one reminder a day for each habit that MainActivity opens from its "scene" extra.
@@ -21,7 +20,7 @@ public class ReminderHelperImpl implements ReminderHelper {
     /** (Re)schedules each habit's next reminder; a scene's earlier alarm is replaced. */
     @Override
     public void start() {
-        TimerService timer = ((DependencyContainer) ServiceRegistry.getContainer()).resolve(TimerService.class, null);
+        TimerService timer = ServiceRegistry.getContainer().resolve(TimerService.class, null);
         long now = System.currentTimeMillis();
         for (int i = 0; i < SCENES.length; i++) {
             timer.schedule(SCENES[i], i, nextTime(HOURS[i], now));
