@@ -61,14 +61,14 @@ public class BodyInfoDialog extends BaseDialog {
 
     // Values and units captured when the dialog opens; on record they are compared with the new
     // ones to decide which change events to log.
-    int height = ((SettingsStore) settings).getHeightCm();
-    float weight = ((SettingsStore) settings).getWeightKg();
+    int height = settings.getHeightCm();
+    float weight = settings.getWeightKg();
 
-    int heightUnit = ((SettingsStore) settings).getHeightUnit();
-    int weightUnit = ((SettingsStore) settings).getWeightUnit();
+    int heightUnit = settings.getHeightUnit();
+    int weightUnit = settings.getWeightUnit();
 
-    heightCm = ((SettingsStore) settings).getHeightCm();
-    weightKg = ((SettingsStore) settings).getWeightKg();
+    heightCm = settings.getHeightCm();
+    weightKg = settings.getWeightKg();
 
     feetUnitText = this.findViewById(R.id.unit_ft);
     cmUnitText = this.findViewById(R.id.unit_cm);
@@ -86,48 +86,48 @@ public class BodyInfoDialog extends BaseDialog {
     closeButton.setOnClickListener(v -> dismiss());
     recordButton.setOnClickListener(v -> {
       //record
-      if (((SettingsStore) settings).getHeightUnit() == 0) {
+      if (settings.getHeightUnit() == 0) {
         String heightStr = heightValueText.getText().toString();
         int cmHeight = Integer.valueOf(heightStr);
-        ((SettingsStore) settings).setHeightCm(cmHeight);
+        settings.setHeightCm(cmHeight);
       } else {
         String heightStr = heightValueText.getText().toString();
         // Imperial text looks like 5'9": splitting on the apostrophe gives "5" and "9\"", and
         // dropping the last character leaves the inches. Text of any other shape leaves the stored
         // height unchanged. Example: 5*30.48 + 9*2.54 = 175.26, which rounds to 175 cm; the result
         // is clamped to 100..250.
-        String[] fActoion = heightStr.split("'");
-        if (fActoion.length == 2 && fActoion[1].length() > 1) {
-          int feet = AssetUtils.parseNumber(fActoion[0]);
-          int inches = AssetUtils.parseNumber(fActoion[1].substring(0, fActoion[1].length() - 1));
+        String[] parts = heightStr.split("'");
+        if (parts.length == 2 && parts[1].length() > 1) {
+          int feet = AssetUtils.parseNumber(parts[0]);
+          int inches = AssetUtils.parseNumber(parts[1].substring(0, parts[1].length() - 1));
           int cmHeight = Math.round(feet * 30.48f + inches * 2.54f);
           if (cmHeight < 100) {
             cmHeight = 100;
           } else if (cmHeight > 250) {
             cmHeight = 250;
           }
-          ((SettingsStore) settings).setHeightCm(cmHeight);
+          settings.setHeightCm(cmHeight);
         }
       }
 
       // Weight is also read from the displayed text; in imperial the text is passed through lbToKg
       // before it is stored.
-      if (((SettingsStore) settings).getWeightUnit() == 0) {
+      if (settings.getWeightUnit() == 0) {
         String weightStr = weightValueText.getText().toString();
         float weightKg = Float.valueOf(weightStr);
-        ((SettingsStore) settings).setWeightKg(weightKg);
+        settings.setWeightKg(weightKg);
       } else {
         String weightStr = weightValueText.getText().toString();
         float lb = Float.valueOf(weightStr);
         float kg = AssetUtils.lbToKg(lb);
-        ((SettingsStore) settings).setWeightKg(kg);
+        settings.setWeightKg(kg);
       }
 
-      int newHeight = ((SettingsStore) settings).getHeightCm();
-      float newWeight = ((SettingsStore) settings).getWeightKg();
+      int newHeight = settings.getHeightCm();
+      float newWeight = settings.getWeightKg();
 
-      int newHeightUnit = ((SettingsStore) settings).getHeightUnit();
-      int newWeightUnit = ((SettingsStore) settings).getWeightUnit();
+      int newHeightUnit = settings.getHeightUnit();
+      int newWeightUnit = settings.getWeightUnit();
 
       // Logged only when the value or the unit changed. The unit code in the event is 1 for metric
       // and 2 for imperial, and an imperial height is formatted with formatImperial.
@@ -139,19 +139,19 @@ public class BodyInfoDialog extends BaseDialog {
         } else {
           text = AssetUtils.formatImperial(targetHeight);
         }
-        int unitO = newHeightUnit == 1 ? 2 : 1;
+        int unitCode = newHeightUnit == 1 ? 2 : 1;
         JSONObject object = new JSONObject();
         JsonUtil.put(object, "text", String.valueOf(text));
-        JsonUtil.put(object, "unit", String.valueOf(unitO));
+        JsonUtil.put(object, "unit", String.valueOf(unitCode));
         EventLogger.log("setting", "height", object);
       }
       // The weight event carries the displayed text, not the stored kg.
       if (weight - newWeight != 0 || newWeightUnit != weightUnit) {
         float targetWeight = Float.valueOf(weightValueText.getText().toString());
-        int unitO = newWeightUnit != 1 ? 1 : 2;
+        int unitCode = newWeightUnit != 1 ? 1 : 2;
         JSONObject object = new JSONObject();
         JsonUtil.put(object, "text", String.valueOf(targetWeight));
-        JsonUtil.put(object, "unit", String.valueOf(unitO));
+        JsonUtil.put(object, "unit", String.valueOf(unitCode));
         EventLogger.log("setting", "weight", object);
       }
 
@@ -165,19 +165,19 @@ public class BodyInfoDialog extends BaseDialog {
     // The unit toggle writes the preference directly and then redraws from heightCm, so the same
     // height is shown in the other unit.
     heightUnitButton.setOnClickListener(v -> {
-      if (((SettingsStore) settings).getHeightUnit() == 0) {
-        ((SettingsStore) settings).prefs.edit().putInt("user_height_unit", 1).apply();
+      if (settings.getHeightUnit() == 0) {
+        settings.prefs.edit().putInt("user_height_unit", 1).apply();
       } else {
-        ((SettingsStore) settings).prefs.edit().putInt("user_height_unit", 0).apply();
+        settings.prefs.edit().putInt("user_height_unit", 0).apply();
       }
       activity.runOnUiThread(this::updateHeightUi);
     });
 
     weightUnitButton.setOnClickListener(v -> {
-      if (((SettingsStore) settings).getWeightUnit() == 0) {
-        ((SettingsStore) settings).prefs.edit().putInt("user_weight_unit", 1).apply();
+      if (settings.getWeightUnit() == 0) {
+        settings.prefs.edit().putInt("user_weight_unit", 1).apply();
       } else {
-        ((SettingsStore) settings).prefs.edit().putInt("user_weight_unit", 0).apply();
+        settings.prefs.edit().putInt("user_weight_unit", 0).apply();
       }
       activity.runOnUiThread(this::updateWeightUi);
     });
@@ -185,7 +185,7 @@ public class BodyInfoDialog extends BaseDialog {
     // Metric ruler values are tens and units of cm, e.g. 17 and 5 give 175. Imperial values are
     // feet and inches, e.g. 5 and 9 give 175 cm, clamped to 100..250.
     heightRuler.setOnValueChangedListener((newVal, newRVal) -> {
-      if (((SettingsStore) settings).getHeightUnit() == 0) {
+      if (settings.getHeightUnit() == 0) {
         heightCm = 10 * newVal + newRVal;
         heightValueText.setText(heightCm + "");
       } else {
@@ -202,7 +202,7 @@ public class BodyInfoDialog extends BaseDialog {
     // Metric ruler values are whole kg and tenths, e.g. 60 and 5 give 60.5 kg. Imperial values
     // combine into 10*newVal + newRVal, which is shown as is and converted with lbToKg.
     weightRuler.setOnValueChangedListener((newVal, newRVal) -> {
-      if (((SettingsStore) settings).getWeightUnit() == 0) {
+      if (settings.getWeightUnit() == 0) {
         weightKg = (10 * newVal + newRVal) / 10.0f;
         weightValueText.setText(Float.toString(weightKg));
       } else {
@@ -221,8 +221,8 @@ public class BodyInfoDialog extends BaseDialog {
   public void dismiss() {
     super.dismiss();
     // 首次关闭时记录已设置身高体重
-    if (!((SettingsStore) settings).prefs.getBoolean("state_set_height_weight", false)) {
-      SettingsStore store = (SettingsStore) settings;
+    if (!settings.prefs.getBoolean("state_set_height_weight", false)) {
+      SettingsStore store = settings;
       store.prefs.edit().putBoolean("state_set_height_weight", true).apply();
       store.postEvent(new HeightWeightEvent(true));
     }
@@ -233,7 +233,7 @@ public class BodyInfoDialog extends BaseDialog {
    * the kgToLbTenths result, in whole lb, into value/10 and value%10, e.g. 133 gives 13 and 3.
    */
   @SuppressLint("SetTextI18n") public final void updateWeightUi() {
-    if (((SettingsStore) settings).getWeightUnit() == 0) {
+    if (settings.getWeightUnit() == 0) {
       weightValueText.setText("" + weightKg);
       kgUnitText.setTextColor(activity.getResources().getColor(R.color.white1));
       lbUnitText.setTextColor(activity.getResources().getColor(R.color.info_unit_unselect));
@@ -256,7 +256,7 @@ public class BodyInfoDialog extends BaseDialog {
    * * 0.3937008 to whole inches, e.g. 175 gives 68.9, then 69, which is 5 ft 9 in with base 12.
    */
   @SuppressLint("SetTextI18n") public final void updateHeightUi() {
-    if (((SettingsStore) settings).getHeightUnit() == 0) {
+    if (settings.getHeightUnit() == 0) {
       heightValueText.setText(heightCm + "");
       cmUnitText.setTextColor(activity.getResources().getColor(R.color.white1));
       feetUnitText.setTextColor(activity.getResources().getColor(R.color.info_unit_unselect));

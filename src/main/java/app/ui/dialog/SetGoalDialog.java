@@ -82,7 +82,7 @@ public class SetGoalDialog extends BaseDialog {
     saveButton = this.findViewById(R.id.btnSave);
     cancelButton = this.findViewById(R.id.btnCancel);
 
-    goalSteps = ((SettingsStore) settings).getGoalSteps();
+    goalSteps = settings.getGoalSteps();
 
     // A stored goal equal to a preset checks that option; any other value checks custom and puts
     // the number in the field.
@@ -136,7 +136,7 @@ public class SetGoalDialog extends BaseDialog {
       }
       // 仅在有效数字时保存
       if (goalSteps >= 1 && goalSteps <= 999_999) {
-        SettingsStore store = (SettingsStore) settings;
+        SettingsStore store = settings;
         // The goal is written to "plan_step" before StepGoalEvent is posted, so event handlers can
         // read the new value from preferences.
         store.prefs.edit().putInt("plan_step", goalSteps).apply();

@@ -49,7 +49,7 @@ public class UnitDialog extends BaseDialog {
 
     // A stored unit other than 0 or 1 checks neither button, and that value is kept until a button
     // is chosen.
-    unit = ((SettingsStore) settings).getDistanceUnit();
+    unit = settings.getDistanceUnit();
 
 
     if (unit == 0) {
@@ -68,7 +68,7 @@ public class UnitDialog extends BaseDialog {
     // Writes "user_distance_unit" before posting UnitChangedEvent. The analytics label is "mile"
     // only for 1; any other value logs "km".
     saveButton.setOnClickListener(v -> {
-      SettingsStore store = (SettingsStore) settings;
+      SettingsStore store = settings;
       int selectedUnit = unit;
       store.prefs.edit().putInt("user_distance_unit", selectedUnit).apply();
       store.postEvent(new UnitChangedEvent(selectedUnit));
