@@ -27,11 +27,11 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
     BatteryGuideDialog.echoIndex(dialog, position);
   }
 
-  @Override public void onPageScrolled(int i, float v, int j) {
+  @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
   }
 
-  @Override public void onPageScrollStateChanged(int i) {
+  @Override public void onPageScrollStateChanged(int state) {
 
   }
 }

@@ -56,9 +56,8 @@ public class ShareDialog extends BaseDialog {
     if (badge != null) {
       titleText.setText(badge.getTitle());
       contentText.setText(badge.getContent());
-      String shareBackImageUri = badge.getIconName();
       //加载分享图片资源
-      shareImage.setImageResource(AssetUtils.getBadgeIcon(activity,shareBackImageUri,2));
+      shareImage.setImageResource(AssetUtils.getBadgeIcon(activity,badge.getIconName(),2));
     }
     // Badge types 1, 2 and 3 each get their own background; any other type keeps the layout's
     // background, as does a dialog without a badge.
