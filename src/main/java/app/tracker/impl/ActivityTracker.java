@@ -55,7 +55,6 @@ public class ActivityTracker implements TrackerContract, Application.ActivityLif
 		// This goes up in onActivityStarted and down in onActivityStopped. It stays above zero
 		// while any tracked activity is started.
 		this.startedCount++;
-		int count = this.startedCount;
 	}
 
 	@Override
@@ -65,7 +64,6 @@ public class ActivityTracker implements TrackerContract, Application.ActivityLif
 			return;
 		}
 		this.startedCount--;
-		int count = this.startedCount;
 	}
 
 	@Override public void onActivityPaused(Activity activity) {}

@@ -69,7 +69,6 @@ public class SetGoalDialog extends BaseDialog {
 
     settings = ((DependencyContainer) ServiceRegistry.getInstance()).get(StepRepository.class, null);
 
-    TextView tellSetGoalText = this.findViewById(R.id.tv_tell_set_goal);
     goalGroup = this.findViewById(R.id.rg_goal_set);
 
     stayActiveButton = this.findViewById(R.id.rb_stay_active);
