@@ -11,5 +11,5 @@ public interface CounterCallback {
 
     void onPlayTimeUpdated(long time);
 
-    void onDistanceUpdated(long distance);
+    void onPositionUpdated(long position);
 }

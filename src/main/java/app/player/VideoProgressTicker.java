@@ -20,7 +20,7 @@ public class VideoProgressTicker extends TimerCallback {
         view.playbackPosition += view.periodLength;
         CounterCallback listener = view.extendListener;
         if (listener != null) {
-            listener.onDistanceUpdated(view.playbackPosition);
+            listener.onPositionUpdated(view.playbackPosition);
         }
         if (view.getPlayType() != 1 || view.playbackPosition % 1000 != 0) return;
         if (listener != null) {

@@ -563,7 +563,7 @@ public class StretchActivity extends BaseDialog2 implements PlayerContract.Playe
     }
 
     @Override
-    public void onDistanceUpdated(long distance) {
+    public void onPositionUpdated(long distance) {
         if (pbBottom != null) {
             pbBottom.setProgress((int) distance);
             int progress = pbBottom.getProgress();
