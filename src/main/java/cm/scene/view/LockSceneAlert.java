@@ -108,7 +108,7 @@ public class LockSceneAlert {
         // One try covers every step, so a throw skips the steps after it. The exception is only
         // printed.
         try {
-            sceneCallback.attachView(rootView);
+            sceneCallback.removeScene(rootView);
             LockActivity.visible = false;
             handler.removeCallbacksAndMessages(null);
             adHost.removeListener(adListener);
