@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 
 import app.core.CoreContext;
 import sdk.core.service.timer.Scheduler;
-import lib.core.impl.DependencyContainer;
 import sdk.core.service.container.SchedulerImpl;
 
 import com.easy.pedometer.step.counter.app.R;
@@ -85,9 +84,9 @@ public class MainActivity extends BaseActivity {
         viewPager.setAdapter(new MainPagerAdapter(this, getSupportFragmentManager(), 1, fragmentList));
         tabLayout.setupWithViewPager(viewPager);
         //服务定位器模式
-        dataManager = ((DependencyContainer) ServiceRegistry.getContainer()).resolve(StepRepository.class, null);
-        scheduler = ((DependencyContainer) CoreContext.getFactory()).resolve(Scheduler.class, SchedulerImpl.class);
-        dailyRecord = ((DependencyContainer) ServiceRegistry.getContainer()).resolve(DailyRecord.class, null);
+        dataManager = ServiceRegistry.getContainer().resolve(StepRepository.class, null);
+        scheduler = CoreContext.getFactory().resolve(Scheduler.class, SchedulerImpl.class);
+        dailyRecord = ServiceRegistry.getContainer().resolve(DailyRecord.class, null);
         ((DailyRecordPresenter) dailyRecord).recordDay(TimeUtil.currentTime());
         String scene=getIntent().getStringExtra("scene");
         if(!TextUtils.isEmpty(scene)){
@@ -111,7 +110,7 @@ public class MainActivity extends BaseActivity {
                     PlankActivity.start((Context) this);
                     break;
                 case "pull_report":
-                    ReportNavigator reportNavigator = (ReportNavigator) ((DependencyContainer) ServiceRegistry.getContainer()).resolve(ReportNavigatorKey.class, null);
+                    ReportNavigator reportNavigator = (ReportNavigator) ServiceRegistry.getContainer().resolve(ReportNavigatorKey.class, null);
                     reportNavigator.open(this);
                     break;
                 default:
@@ -166,7 +165,7 @@ public class MainActivity extends BaseActivity {
         super.onResume();
         // The sleep tip is set up only once the day count reaches 7.
         if(TimeUtil.getDayCount()>=7){
-            RecordRepository recordRepository=((DependencyContainer) ServiceRegistry.getContainer()).resolve(RecordRepository.class,null);
+            RecordRepository recordRepository=ServiceRegistry.getContainer().resolve(RecordRepository.class,null);
             if(recordRepository!=null) {
                 RecordDao recordStore=(RecordDao) recordRepository;
                 // A null record means the sleep tip has not been set up yet. Inserting
@@ -175,7 +174,7 @@ public class MainActivity extends BaseActivity {
                     // 8*3600*1000 is 28,800,000 and 24*3600*1000 is 86,400,000, so both fit in int
                     // arithmetic before widening to long.
                     recordStore.saveEntry("tips_sleep",8*3600*1000);
-                    SleepTipScheduler sleepTipKey=((DependencyContainer) ServiceRegistry.getContainer()).resolve(SleepTipScheduler.class,null);
+                    SleepTipScheduler sleepTipKey=ServiceRegistry.getContainer().resolve(SleepTipScheduler.class,null);
                     if (sleepTipKey!=null){
                         long startTime=TimeUtil.timeOfDay(23,0)-24*3600*1000;//前一天23点到第二天7点
                         long endTime=TimeUtil.timeOfDay(7,0);
@@ -193,7 +192,7 @@ public class MainActivity extends BaseActivity {
                 // nothing. The flag is not cleared here, so every resume relaunches while it stays
                 // true.
                 int level = ((SettingsStore)dataManager).getUnlockCount()-1;
-                BadgeRepository2 badgeRepository2 = ((DependencyContainer) ServiceRegistry.getContainer()).resolve(BadgeRepository2.class, null);
+                BadgeRepository2 badgeRepository2 = ServiceRegistry.getContainer().resolve(BadgeRepository2.class, null);
                 if(level > 0) {
                     UnlockedActivity.launch(MainActivity.this, ((BadgeRepository) badgeRepository2).find(level));
                 }

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import lib.core.impl.DependencyContainer;
 
 import app.container.ServiceRegistry;
 import app.notification.NotificationHelper;
@@ -27,8 +26,8 @@ public class StepCounterService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        int todaySteps = ((BadgeLevelProvider)((DependencyContainer) ServiceRegistry.getContainer()).resolve(StepSettings.class,null)).getCurrentSteps();
-        notificationHelper = ((DependencyContainer) ServiceRegistry.getContainer()).resolve(NotificationSink.class, null);
+        int todaySteps = ((BadgeLevelProvider)ServiceRegistry.getContainer().resolve(StepSettings.class,null)).getCurrentSteps();
+        notificationHelper = ServiceRegistry.getContainer().resolve(NotificationSink.class, null);
         Notification notification = ((NotificationHelper)notificationHelper).buildOngoingNotification(todaySteps);
         // With a null notification, startForeground is skipped and the service runs without
         // foreground status.
@@ -64,11 +63,11 @@ public class StepCounterService extends Service {
                 stopSelf();
                 return START_STICKY;
             }
-            BadgeLevelProvider stepSettings = (BadgeLevelProvider)((DependencyContainer) ServiceRegistry.getContainer()).resolve(StepSettings.class,null);
+            BadgeLevelProvider stepSettings = (BadgeLevelProvider)ServiceRegistry.getContainer().resolve(StepSettings.class,null);
             int todaySteps = stepSettings.getCurrentSteps();
             // Resolved again if onCreate left it null.
             if(notificationHelper == null) {
-                notificationHelper = ((DependencyContainer) ServiceRegistry.getContainer()).resolve(NotificationSink.class, null);
+                notificationHelper = ServiceRegistry.getContainer().resolve(NotificationSink.class, null);
             }
             Notification notification = ((NotificationHelper)notificationHelper).buildOngoingNotification(todaySteps);
             if(notification != null){

@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import lib.core.impl.DependencyContainer;
 import app.core.CoreContext;
 import sdk.core.service.timer.Scheduler;
 
@@ -82,7 +81,7 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
         super(context, attrs, 0);
         this.context = context;
         requestFocus();
-        playerController = ((DependencyContainer) CoreContext.getFactory()).resolve(Scheduler.class, null);
+        playerController = CoreContext.getFactory().resolve(Scheduler.class, null);
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
         DefaultLoadControl loadControl = new DefaultLoadControl();

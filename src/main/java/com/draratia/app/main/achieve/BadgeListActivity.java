@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.CoreContext;
 import base.framework.api.Observable;
 import framework.kit.core.api.SchedulerConfigKey;
-import lib.core.impl.DependencyContainer;
+import lib.core.api.Container;
 import framework.kit.core.impl.SchedulerConfig;
 import app.common.util.EventLogger;
 import app.common.util.JsonUtil;
@@ -144,7 +144,7 @@ public class BadgeListActivity extends BaseActivity {
         // fromPage is null when the activity is started without the extra. It is logged as-is on
         // each resume.
         fromPage = getIntent().getStringExtra("badge_list_from");
-        DependencyContainer container = (DependencyContainer) ServiceRegistry.getInstance();
+        Container container = ServiceRegistry.getInstance();
         levelManager = container.resolve(LevelManager.class,null);
         levelManager.addListener(levelListener);
         badgeManager = container.resolve(BadgeRepository2.class, null);
@@ -203,7 +203,7 @@ public class BadgeListActivity extends BaseActivity {
         mTvRecords.setText(getString(R.string.badge_type1_records_hint, ((BadgeRecordStore)recordManager).preferences.getInt(((BadgeRecordStore)recordManager).recordKey ,0)));
         // Each updateView call schedules a new BadgeProgressTask and a new LevelProgressListener;
         // each runs once.
-        SchedulerConfigKey schedulerConfigKey = ((DependencyContainer) CoreContext.getFactory()).resolve(SchedulerConfigKey.class, null);
+        SchedulerConfigKey schedulerConfigKey = CoreContext.getFactory().resolve(SchedulerConfigKey.class, null);
         BadgeProgressTask progressTracker = new BadgeProgressTask(this);
         ((SchedulerConfig) schedulerConfigKey).schedule(progressTracker);
         // The "every_day_reach" streak defaults to 0 when never stored.

@@ -14,7 +14,6 @@ import butterknife.Unbinder;
 import app.core.CoreContext;
 import framework.kit.core.api.SchedulerConfigKey;
 import lib.core.api.Container;
-import lib.core.impl.DependencyContainer;
 import framework.kit.core.impl.SchedulerConfig;
 
 import com.easy.pedometer.step.counter.app.R;
@@ -57,12 +56,11 @@ public class YesterdayDataDialog extends LifecycleSafeDialog implements DialogIn
         setOnDismissListener(this);
 
         Container serviceLocator = ServiceRegistry.getInstance();
-        DependencyContainer container = (DependencyContainer) serviceLocator;
-        StepSettings stepSettings = container.resolve(StepSettings.class, null);
-        StepRecords sqLiteHelper = container.resolve(StepRecords.class, null);
+        StepSettings stepSettings = serviceLocator.resolve(StepSettings.class, null);
+        StepRecords sqLiteHelper = serviceLocator.resolve(StepRecords.class, null);
         // The scheduler comes from CoreContext, not ServiceRegistry, and is cast to
         // SchedulerConfig. Any other registered type would throw ClassCastException.
-        Object threadProvider = ((DependencyContainer) CoreContext.getFactory()).resolve(SchedulerConfigKey.class, null);
+        Object threadProvider = CoreContext.getFactory().resolve(SchedulerConfigKey.class, null);
 
         YesterdayDataPresenter presenter = new YesterdayDataPresenter(this, stepSettings, sqLiteHelper,
             serviceLocator);

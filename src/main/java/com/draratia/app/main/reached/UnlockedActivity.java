@@ -12,7 +12,6 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import lib.core.impl.DependencyContainer;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.easy.pedometer.step.counter.app.R;
@@ -89,9 +88,9 @@ public class UnlockedActivity extends BaseActivity {
   }
   @Override
   public void initViews() {
-    preferences = ((DependencyContainer) ServiceRegistry.getInstance()).resolve(StepRepository.class, null);
+    preferences = ServiceRegistry.getInstance().resolve(StepRepository.class, null);
     notificationHelper =
-      ((DependencyContainer) ServiceRegistry.getInstance()).resolve(NotificationSink.class, null);
+      ServiceRegistry.getInstance().resolve(NotificationSink.class, null);
 
     String content1 = "", unit;
     Intent intent = getIntent();

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.core.impl.DependencyContainer;
+import lib.core.api.Container;
 import app.common.util.EventLogger;
 import app.common.util.JsonUtil;
 
@@ -88,7 +88,7 @@ public class AchievementActivity extends BaseActivity {
     public void initViews() {
         fromSource = getIntent().getStringExtra("achievement_from");
         prefs = PreferenceManager.getDefaultSharedPreferences(ServiceRegistry.context);
-        DependencyContainer container = (DependencyContainer) ServiceRegistry.getContainer();
+        Container container = ServiceRegistry.getContainer();
         levelManager = container.resolve(LevelManager.class,null);
         BadgeLevelProvider provider = container.resolve(BadgeLevelProvider.class,null);
         // levelManager must be a LevelStore and provider a StepSettings, or these casts

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.core.impl.DependencyContainer;
+import lib.core.api.Container;
 import lib.util.DeviceUtil;
 import app.common.util.EventLogger;
 
@@ -141,7 +141,7 @@ public class SettingsFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         tvSettingVersion.setText("1.0.1");
-        DependencyContainer container = (DependencyContainer) ServiceRegistry.getContainer();
+        Container container = ServiceRegistry.getContainer();
         settingsPresenter = container.resolve(StepRepository.class, null);
         NotificationSink notificationSink = container.resolve(NotificationSink.class, null);
         presenterListener = new StepCallback(this,notificationSink);

@@ -9,14 +9,13 @@ import java.util.Locale;
 
 import app.core.CoreContext;
 import common.sdk.core.timer.TimerCallback;
-import lib.core.impl.DependencyContainer;
 import sdk.core.service.timer.Scheduler;
 
 /**
  * A stopwatch in whole seconds, shown as "mm:ss".
  */
 public class TimeCountTextView extends AppCompatTextView {
-    public final Scheduler timer = ((DependencyContainer) CoreContext.getFactory()).resolve(Scheduler.class, null);
+    public final Scheduler timer = CoreContext.getFactory().resolve(Scheduler.class, null);
     public int second;
 
     public TimeCountTextView(Context context, AttributeSet attrs) {

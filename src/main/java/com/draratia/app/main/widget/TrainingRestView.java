@@ -11,7 +11,6 @@ import com.easy.pedometer.step.counter.app.R;
 
 import app.core.CoreContext;
 import common.sdk.core.timer.TimerCallback;
-import lib.core.impl.DependencyContainer;
 import sdk.core.service.timer.Scheduler;
 
 /**
@@ -23,7 +22,7 @@ public class TrainingRestView extends FrameLayout {
         void onRestFinish();
     }
 
-    public final Scheduler timer = ((DependencyContainer) CoreContext.getFactory()).resolve(Scheduler.class, null);
+    public final Scheduler timer = CoreContext.getFactory().resolve(Scheduler.class, null);
     public final TextView tvRestTime;
     public final TextView tvRestStage;
     public final TextView tvRestNext;

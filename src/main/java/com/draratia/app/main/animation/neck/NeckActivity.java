@@ -16,7 +16,6 @@ import androidx.annotation.RawRes;
 import androidx.core.util.Consumer;
 
 import app.core.CoreContext;
-import lib.core.impl.DependencyContainer;
 import sdk.core.service.container.SchedulerImpl;
 import sdk.core.service.timer.Scheduler;
 import app.common.util.AdEventJson;
@@ -120,8 +119,8 @@ public class NeckActivity extends BaseDialog2 {
     @Override
     public void initViews() {
         // Two separate scheduler instances; both are stopped and cleared in onDestroy.
-        countdownTimer = ((DependencyContainer) CoreContext.getFactory()).resolve(Scheduler.class, SchedulerImpl.class);
-        soundTimer = ((DependencyContainer) CoreContext.getFactory()).resolve(Scheduler.class, SchedulerImpl.class);
+        countdownTimer = CoreContext.getFactory().resolve(Scheduler.class, SchedulerImpl.class);
+        soundTimer = CoreContext.getFactory().resolve(Scheduler.class, SchedulerImpl.class);
         tvEatCountDown.setText(String.valueOf(countDown));
         ivNeckBg.setVisibility(View.GONE);
         // At most four sounds play at the same time.

@@ -15,7 +15,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.core.CoreContext;
-import lib.core.impl.DependencyContainer;
 import sdk.core.service.container.SchedulerImpl;
 import sdk.core.service.timer.Scheduler;
 import app.common.util.EventLogger;
@@ -65,7 +64,7 @@ public class PlankActivity extends BaseDialog2
     public void initViews() {
         // Resolved without an implementation class; the code below assumes it is a
         // CountdownPlayer.
-        presenter = ((DependencyContainer) ServiceRegistry.getInstance()).resolve(CountdownContract.class, null);
+        presenter = ServiceRegistry.getInstance().resolve(CountdownContract.class, null);
         toolBar.setOnClickCloseListener(v -> {
             onBackPressed();
         });
@@ -89,11 +88,11 @@ public class PlankActivity extends BaseDialog2
         CountdownPlayer countdownPresenter = (CountdownPlayer) presenter;
         countdownPresenter.view = this;
         countdownPresenter.tickTimer =
-                ((DependencyContainer) CoreContext.getFactory()).resolve(Scheduler.class, SchedulerImpl.class);
+                CoreContext.getFactory().resolve(Scheduler.class, SchedulerImpl.class);
         countdownPresenter.elapsedTimer =
-                ((DependencyContainer) CoreContext.getFactory()).resolve(Scheduler.class, SchedulerImpl.class);
+                CoreContext.getFactory().resolve(Scheduler.class, SchedulerImpl.class);
         countdownPresenter.callback =
-                ((DependencyContainer) ServiceRegistry.getInstance()).resolve(PlankRecorder.class, null);
+                ServiceRegistry.getInstance().resolve(PlankRecorder.class, null);
         countdownPresenter.soundPool = new SoundPool.Builder().setMaxStreams(3).build();
         countdownPresenter.soundPool.setOnLoadCompleteListener(
                 (pool, sampleId, status) -> countdownPresenter.onSoundLoaded(pool, sampleId, status));
@@ -149,7 +148,7 @@ public class PlankActivity extends BaseDialog2
         // 记录过程
         if (!finished) {
             RecordRepository recordRepository =
-                    ((DependencyContainer) ServiceRegistry.getInstance()).resolve(RecordRepository.class, null);
+                    ServiceRegistry.getInstance().resolve(RecordRepository.class, null);
             if (recordRepository != null) {
                 ((RecordDao) recordRepository).addRecord("pull_plank", 1);
             }
@@ -185,7 +184,7 @@ public class PlankActivity extends BaseDialog2
         if (count != 0) {
             // 记录完成
             RecordRepository recordRepository =
-                    ((DependencyContainer) ServiceRegistry.getInstance()).resolve(RecordRepository.class, null);
+                    ServiceRegistry.getInstance().resolve(RecordRepository.class, null);
             if (recordRepository != null) {
                 ((RecordDao) recordRepository).addRecord("pull_plank", 1);
             }

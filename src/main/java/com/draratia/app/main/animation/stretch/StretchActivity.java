@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import lib.core.impl.DependencyContainer;
 import app.common.util.AdEventJson;
 import app.common.util.JsonUtil;
 import app.common.util.EventLogger;
@@ -123,7 +122,7 @@ public class StretchActivity extends BaseDialog2 implements PlayerContract.Playe
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The controller must be resolved before its silence flag is read below.
-        controller = ((DependencyContainer) ServiceRegistry.getContainer()).resolve(PlayerContract.class, null);
+        controller = ServiceRegistry.getContainer().resolve(PlayerContract.class, null);
         controller.addCallback(this);
         boolean isSilence = ((PlayerPresenter) controller).silence;
         if (isSilence) {
@@ -688,7 +687,7 @@ public class StretchActivity extends BaseDialog2 implements PlayerContract.Playe
             startActivity(new Intent(this, StretchCompleteActivity.class));
             showAd();
             //记录一次完成状态
-            RecordRepository recordRepository = ((DependencyContainer) ServiceRegistry.getContainer())
+            RecordRepository recordRepository = ServiceRegistry.getContainer()
                     .resolve(RecordRepository.class, null);
             if (recordRepository != null) {
                 ((RecordDao) recordRepository).addRecord("pull_stretch", 1);
