@@ -36,7 +36,6 @@ import app.record.RecordRepository;
 import app.record.RecordDao;
 import stepapp.feature.core.data.report.ReportNavigator;
 import stepapp.feature.core.data.report.ReportNavigatorKey;
-import app.data.SettingsStore;
 import app.data.StepRepository;
 import app.step.counter.service.sleep.SleepTipScheduler;
 import app.main.MainPagerAdapter;
@@ -95,19 +94,19 @@ public class MainActivity extends BaseActivity {
                     DrinkActivity.start(this, "alarm");
                     break;
                 case "pull_fruit":
-                    EatFruitActivity.start((Context) this);
+                    EatFruitActivity.start(this);
                     break;
                 case "pull_breath":
                     BreathingActivity.start(this, "alarm");
                     break;
                 case "pull_neck":
-                    NeckActivity.start((Context) this);
+                    NeckActivity.start(this);
                     break;
                 case "pull_stretch":
-                    StretchActivity.start((Context) this);
+                    StretchActivity.start(this);
                     break;
                 case "pull_plank":
-                    PlankActivity.start((Context) this);
+                    PlankActivity.start(this);
                     break;
                 case "pull_report":
                     ReportNavigator reportNavigator = (ReportNavigator) ServiceRegistry.getContainer().resolve(ReportNavigatorKey.class, null);
@@ -146,7 +145,7 @@ public class MainActivity extends BaseActivity {
         // The first-goal page: a type-0, level-1 badge, as AchievementTask stores it, with a step
         // goal of 20. UnlockedActivity clears the flag for level 1 through setUnlockPending(false).
         // It starts from the application context.
-        if(((SettingsStore)dataManager).prefs.getBoolean("is_should_s1", false)){
+        if(dataManager.prefs.getBoolean("is_should_s1", false)){
             BadgeBean badge = new BadgeBean();
             badge.setType(0);
             badge.setLevel(1);
@@ -181,17 +180,17 @@ public class MainActivity extends BaseActivity {
                         // The count window starts 24 hours before now. For example, at 09:00 it
                         // starts at 09:00 the previous day.
                         long startCount=System.currentTimeMillis()-24*3600*1000;
-                        ((SleepTipScheduler) sleepTipKey).schedule(startTime,endTime,startCount);
+                        sleepTipKey.schedule(startTime,endTime,startCount);
                     }
                 }
             }
         }
         if(dataManager!=null){
-            if(((SettingsStore)dataManager).prefs.getBoolean("need_to_unlock_page",false)){
+            if(dataManager.prefs.getBoolean("need_to_unlock_page",false)){
                 // Level is the unlock count minus one. A count of 0 or 1 gives level ≤ 0 and shows
                 // nothing. The flag is not cleared here, so every resume relaunches while it stays
                 // true.
-                int level = ((SettingsStore)dataManager).getUnlockCount()-1;
+                int level = dataManager.getUnlockCount()-1;
                 BadgeRepository2 badgeRepository2 = ServiceRegistry.getContainer().resolve(BadgeRepository2.class, null);
                 if(level > 0) {
                     UnlockedActivity.launch(MainActivity.this, ((BadgeRepository) badgeRepository2).find(level));
@@ -227,7 +226,7 @@ public class MainActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        ExitActivity.start((Context) this);
+        ExitActivity.start(this);
         finish();
     }
 

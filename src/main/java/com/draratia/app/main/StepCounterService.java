@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import app.container.ServiceRegistry;
 import app.notification.NotificationHelper;
 import app.notification.NotificationSink;
-import stepapp.feature.core.data.steps.counter.BadgeLevelProvider;
 import app.steps.model.StepSettings;
 
 /**
@@ -26,7 +25,7 @@ public class StepCounterService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        int todaySteps = ((BadgeLevelProvider)ServiceRegistry.getContainer().resolve(StepSettings.class,null)).getCurrentSteps();
+        int todaySteps = ServiceRegistry.getContainer().resolve(StepSettings.class,null).getCurrentSteps();
         notificationHelper = ServiceRegistry.getContainer().resolve(NotificationSink.class, null);
         Notification notification = ((NotificationHelper)notificationHelper).buildOngoingNotification(todaySteps);
         // With a null notification, startForeground is skipped and the service runs without
@@ -63,7 +62,7 @@ public class StepCounterService extends Service {
                 stopSelf();
                 return START_STICKY;
             }
-            BadgeLevelProvider stepSettings = (BadgeLevelProvider)ServiceRegistry.getContainer().resolve(StepSettings.class,null);
+            StepSettings stepSettings = ServiceRegistry.getContainer().resolve(StepSettings.class,null);
             int todaySteps = stepSettings.getCurrentSteps();
             // Resolved again if onCreate left it null.
             if(notificationHelper == null) {

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.CoreContext;
-import base.framework.api.Observable;
 import framework.kit.core.api.SchedulerConfigKey;
 import lib.core.api.Container;
 import framework.kit.core.impl.SchedulerConfig;
@@ -31,7 +30,6 @@ import app.badge.BadgeRepository2;
 import app.level.LevelStore;
 import app.container.level.LevelListenerBase;
 import app.level.LevelManager;
-import app.data.SettingsStore;
 import app.data.StepRepository;
 import stepapp.feature.core.data.steps.counter.BadgeLevelProvider;
 import stepapp.feature.core.data.steps.counter.BadgeListener;
@@ -200,14 +198,14 @@ public class BadgeListActivity extends BaseActivity {
         mTvLevelNow.setText(levelNow);
         mTvLevelNext.setText(nextLevel);
         // The records count comes from preferences under recordKey and defaults to 0.
-        mTvRecords.setText(getString(R.string.badge_type1_records_hint, ((BadgeRecordStore)recordManager).preferences.getInt(((BadgeRecordStore)recordManager).recordKey ,0)));
+        mTvRecords.setText(getString(R.string.badge_type1_records_hint, recordManager.preferences.getInt(recordManager.recordKey ,0)));
         // Each updateView call schedules a new BadgeProgressTask and a new LevelProgressListener;
         // each runs once.
         SchedulerConfigKey schedulerConfigKey = CoreContext.getFactory().resolve(SchedulerConfigKey.class, null);
         BadgeProgressTask progressTracker = new BadgeProgressTask(this);
         ((SchedulerConfig) schedulerConfigKey).schedule(progressTracker);
         // The "every_day_reach" streak defaults to 0 when never stored.
-        int series = ((SettingsStore)configManager).prefs.getInt("every_day_reach", 0);
+        int series = configManager.prefs.getInt("every_day_reach", 0);
         mTvCombo.setText(getString(R.string.badge_type2_combo_hint, series));
         mIvLevelNow.setImageResource(AssetUtils.getLevelIconRes(BadgeListActivity.this, level));
         // The drawable is looked up by name. For example, next level 4 gives "ic_trophy_gray_s4".
@@ -225,13 +223,13 @@ public class BadgeListActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         if(unlockManager != null) {
-            ((Observable)unlockManager).removeListener(unlockListener);
+            unlockManager.removeListener(unlockListener);
         }
         if(recordManager != null) {
-            ((Observable)recordManager).removeListener(recordListener);
+            recordManager.removeListener(recordListener);
         }
         if(badgeManager != null) {
-            ((Observable)badgeManager).removeListener(badgeListener);
+            badgeManager.removeListener(badgeListener);
         }
         levelManager.removeListener(levelListener);
         super.onDestroy();

@@ -17,7 +17,6 @@ import app.record.RecordRepository;
 import app.step.counter.service.sensor.SensorHub;
 import app.step.counter.service.sensor.SensorListener;
 import app.step.counter.service.sleep.SleepTipScheduler;
-import app.step.counter.service.sleep.SleepTipSchedulerImpl;
 import app.daily.listener.DailyDataChangeListener;
 import app.daily.listener.DailyItemDecoration;
 import app.daily.listener.DailyListener;
@@ -144,7 +143,7 @@ public class DailyFragment2 extends BaseFragment {
                 long expected = TimeUtil.timeOfDay(23, 0) - 24 * 60 * 60  * 1000;
                 // 7:00
                 long expectEnd = TimeUtil.timeOfDay(7, 0);
-                ((SleepTipSchedulerImpl) tipScheduler).schedule(expected, expectEnd,
+                tipScheduler.schedule(expected, expectEnd,
                         System.currentTimeMillis() - 24 * 60 * 60 * 1000);
             }
         }

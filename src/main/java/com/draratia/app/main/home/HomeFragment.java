@@ -54,7 +54,6 @@ import app.data.StepRepository;
 import app.daily.DailyRecord;
 import app.pedometer.main.data.daily.DailyRecordPresenter;
 import pedometer.step.app.core.data.DataChangeListener;
-import stepapp.feature.core.data.steps.counter.BadgeLevelProvider;
 import app.steps.model.StepSettings;
 import app.steps.record.BadgeRecordListener;
 import app.steps.record.BadgeRecordStore;
@@ -178,7 +177,7 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
             }
         }
 
-        int unitType = ((SettingsStore) stepModel).getDistanceUnit();
+        int unitType = stepModel.getDistanceUnit();
         // Unit 0 shows kilometres. Any other value shows miles.
         tvDistanceUnit.setText(unitType == 0 ? R.string.unit_km : R.string.unit_miles);
 
@@ -340,7 +339,7 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
         tvStepCountToday.setText(String.format(Locale.getDefault(), "%d", stepCount));
 
         // 消耗的卡路里
-        SettingsStore settingsStore = (SettingsStore) stepModel;
+        SettingsStore settingsStore = stepModel;
         float strideLength = settingsStore.strideLength;
         // Calories are distance times stride length times 0.45. For example, a distance of 4.0 and
         // a stride of 0.5 give 0.9, shown as "0.90".
@@ -351,14 +350,14 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
         tvCal.setText(String.valueOf(AssetUtils.formatValue(calStr)));
 
         // 行程
-        float distance = ((SettingsStore) stepModel).calcDistance(stepCount);
-        int units = ((SettingsStore) stepModel).getDistanceUnit();
+        float distance = stepModel.calcDistance(stepCount);
+        int units = stepModel.getDistanceUnit();
         if (units != 0) {
             // Converts to miles. For example, 3.2 becomes 2.0.
             distance = distance / 1.6f;
         }
         tvDistanceUnit.setText(units == 0 ? R.string.unit_km : R.string.unit_miles);
-        int goal = ((SettingsStore) stepModel).getGoalSteps();
+        int goal = stepModel.getGoalSteps();
         arcProgressBar.setMax(goal);
         // refreshGoal also sets the max. max is read back afterwards, so the completion check uses
         // the goal just applied.
@@ -392,7 +391,7 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
         BadgeBean currentBadge = ((BadgeRepository) badgeModel).getCurrentBadge();
 
         // 获取今日数据
-        int todaySteps = ((BadgeLevelProvider) goalModel).getCurrentSteps();
+        int todaySteps = goalModel.getCurrentSteps();
 
         // The pager is refreshed only after initViews has created the adapter.
         if (pagerAdapter != null) {
@@ -430,7 +429,7 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
             ((DailyRecordPresenter) dataManager).loadData(3, 1);
         }
         // Progress comes from the stored current step count, not from a value passed in.
-        int steps = ((BadgeLevelProvider) goalModel).getCurrentSteps();
+        int steps = goalModel.getCurrentSteps();
         tvStepCountGoal.setText(getString(R.string.format_goal, goalSteps));
         arcProgressBar.setProgress(steps);
         arcProgressBar.setMax(goalSteps);

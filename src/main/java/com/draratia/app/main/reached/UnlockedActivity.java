@@ -23,7 +23,6 @@ import app.container.ServiceRegistry;
 import pedometer.step.app.core.resource.AssetUtils;
 import app.notification.NotificationHelper;
 import app.notification.NotificationSink;
-import app.data.SettingsStore;
 import app.data.StepRepository;
 import app.base.BaseActivity;
 import app.step.counter.ui.reached.LogoAnimationListener;
@@ -67,7 +66,7 @@ public class UnlockedActivity extends BaseActivity {
 
   public void onViewClicked() {
    if(sourceType == 1){
-     MainActivity.start((Context) this);
+     MainActivity.start(this);
    }
     finish();
   }
@@ -104,7 +103,7 @@ public class UnlockedActivity extends BaseActivity {
       // clears the pending-unlock flag.
       activityId = sourceType = badgeBean.getLevel();
       if(sourceType == 1) {
-        ((SettingsStore) preferences).setUnlockPending(false);
+        preferences.setUnlockPending(false);
       }
       content1 = badgeBean.getName();
       number = badgeBean.getValue();
@@ -164,9 +163,9 @@ public class UnlockedActivity extends BaseActivity {
     super.onResume();
     // preferences is null until initViews has run. The flag is written only when it is currently
     // true.
-    if (preferences != null && ((SettingsStore) preferences).prefs.getBoolean(
+    if (preferences != null && preferences.prefs.getBoolean(
       "need_to_unlock_page", false)) {
-      ((SettingsStore) preferences).prefs.edit().putBoolean("need_to_unlock_page", false).apply();
+      preferences.prefs.edit().putBoolean("need_to_unlock_page", false).apply();
     }
     if (notificationHelper != null) {
       // 4 is the id of the unlock notification
@@ -179,7 +178,7 @@ public class UnlockedActivity extends BaseActivity {
   public void onBackPressed() {
     // Must match onViewClicked, so both exits behave the same.
     if(sourceType == 1){
-      MainActivity.start((Context) this);
+      MainActivity.start(this);
     }
     finish();
   }

@@ -25,7 +25,6 @@ import pedometer.step.app.core.resource.AssetUtils;
 import app.level.LevelManager;
 import app.level.LevelStore;
 import stepapp.feature.core.data.steps.counter.BadgeLevelProvider;
-import app.steps.model.StepSettings;
 import app.base.BaseActivity;
 
 import io.objectbox.BoxStore;
@@ -91,12 +90,11 @@ public class AchievementActivity extends BaseActivity {
         Container container = ServiceRegistry.getContainer();
         levelManager = container.resolve(LevelManager.class,null);
         BadgeLevelProvider provider = container.resolve(BadgeLevelProvider.class,null);
-        // levelManager must be a LevelStore and provider a StepSettings, or these casts
-        // throw. The bar weights and the badge switch below are written for levels 1 to 7, and the
-        // switch has no case for any other value.
+        // levelManager must be a LevelStore, or this cast throws. The bar weights and the badge
+        // switch below are written for levels 1 to 7, and the switch has no case for any other value.
         int level = ((LevelStore)levelManager).getCurrentLevel();
         tvCurrentLevel.setText("S"+level);
-        tvTotalSteps.setText(getResources().getString(R.string.total_steps)+((StepSettings)provider).getTotalSteps());
+        tvTotalSteps.setText(getResources().getString(R.string.total_steps)+provider.getTotalSteps());
         LinearLayout.LayoutParams param0;
         LinearLayout.LayoutParams param1;
         LinearLayout.LayoutParams param2;
@@ -273,7 +271,7 @@ public class AchievementActivity extends BaseActivity {
         if (boxStore != null && !boxStore.isClosed()) {
             QueryBuilder<LevelBeanEntity> builder = manager.levelDao.query();
             builder.equal(LevelBeanEntity_.levelProperty, (long) level);
-            LevelBeanEntity entity = (LevelBeanEntity) builder.build().findFirst();
+            LevelBeanEntity entity = builder.build().findFirst();
             // A null entity means that level has no stored time, so it gets no date suffix.
             if (entity != null) {
                 bean = new LevelBean();

@@ -26,7 +26,6 @@ import com.draratia.app.main.animation.drink.NotificationSettingActivity;
 
 import app.container.ServiceRegistry;
 import app.notification.NotificationSink;
-import app.data.SettingsStore;
 import app.data.StepRepository;
 import app.base.BaseFragment;
 import pedometer.common.app.ui.listener.StepCallback;
@@ -75,7 +74,7 @@ public class SettingsFragment extends BaseFragment {
                 BadgeListActivity.start(getActivity(),"setting");
                 break;
             case R.id.tv_notification_bar:
-                NotificationSettingActivity.start((Context) getActivity());
+                NotificationSettingActivity.start(getActivity());
                 EventLogger.log("setting", "notification", null);
                 break;
             case R.id.tv_setting_privacy:
@@ -148,10 +147,9 @@ public class SettingsFragment extends BaseFragment {
         // Registered here and unregistered in onDestroyView. The callback is built with this
         // fragment, so the two calls must stay paired.
         settingsPresenter.addListener(presenterListener);
-        // The resolved StepRepository must also be a SettingsStore, or this cast throws.
-        boolean isOn = ((SettingsStore)settingsPresenter).isNotificationEnabled();
+        boolean isOn = settingsPresenter.isNotificationEnabled();
         tvNotificationBar.setSelected(isOn);
-        boolean isSetHeightWeight = ((SettingsStore)settingsPresenter).prefs.getBoolean("state_set_height_weight",false);
+        boolean isSetHeightWeight = settingsPresenter.prefs.getBoolean("state_set_height_weight",false);
         // The red point is only ever made visible here, so when the flag is true the layout's
         // default visibility applies.
         if(!isSetHeightWeight){

@@ -52,7 +52,7 @@ public class NotificationSettingActivity extends BaseActivity {
         // default.
         SharedPreferences preferences = ((ReminderSettingsImpl) notificationSettings).preferences;
         swNotification.setSelected(preferences != null ? preferences.getBoolean("alert_status", true) : true);
-        swGoingReminder.setSelected(((StepRepository) goingBarSettings).isNotificationEnabled());
+        swGoingReminder.setSelected(goingBarSettings.isNotificationEnabled());
     }
 
     public void onViewClicked(View view) {
@@ -89,7 +89,7 @@ public class NotificationSettingActivity extends BaseActivity {
         } else if (id == R.id.rl_going_bar) {
             boolean enable = !swGoingReminder.isSelected();
             swGoingReminder.setSelected(enable);
-            StepRepository repository = (StepRepository) goingBarSettings;
+            StepRepository repository = goingBarSettings;
             // apply() updates the in-memory preference at once and writes to disk later, so
             // listeners notified next see the new value.
             repository.prefs.edit().putBoolean("is_on_gonging_enable", enable).apply();
@@ -98,7 +98,7 @@ public class NotificationSettingActivity extends BaseActivity {
             if (enable) {
                 StepRepository recordFactory = ((DependencyContainer) ServiceRegistry.getContainer()).get(StepRepository.class, null);
                 // Re-reads the flag through the container before starting the service.
-                if (((StepRepository) recordFactory).isNotificationEnabled()) {
+                if (recordFactory.isNotificationEnabled()) {
                     try {
                         Intent intent = new Intent(this, StepCounterService.class);
                         // From Android O, a service started this way must be started with

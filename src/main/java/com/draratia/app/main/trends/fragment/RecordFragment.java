@@ -341,14 +341,14 @@ public class RecordFragment extends BaseFragment implements BadgeRecordListener 
                     total = intValue;
                     break;
                 case 2:
-                    total = ((StepRepository) fragment.unitConfig).calcDistance(intValue);
-                    if (((StepRepository) fragment.unitConfig).getDistanceUnit() != 0) {
+                    total = fragment.unitConfig.calcDistance(intValue);
+                    if (fragment.unitConfig.getDistanceUnit() != 0) {
                         // in miles, as Home shows them
                         total = total / 1.6f;
                     }
                     break;
                 case 3:
-                    total = ((StepRepository) fragment.unitConfig).stepsToCalories(intValue);
+                    total = fragment.unitConfig.stepsToCalories(intValue);
                     break;
                 case 4:
 
@@ -439,7 +439,7 @@ public class RecordFragment extends BaseFragment implements BadgeRecordListener 
             String unit = null;
             switch (pageType) {
                 case 2:
-                    if (((StepRepository) unitConfig).getDistanceUnit() == 0) {
+                    if (unitConfig.getDistanceUnit() == 0) {
                         unit = "km";
                     } else {
                         unit = "mile";
