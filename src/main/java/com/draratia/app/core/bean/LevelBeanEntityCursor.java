@@ -28,10 +28,10 @@ public final class LevelBeanEntityCursor extends Cursor<LevelBeanEntity> {
 
     // Writes creatTime and level. The trailing zero pairs fill unused slots. The
     // returned id is stored back on the entity.
-    long id1 = collect004000(cursor, id, 3, __ID_creatTime, entity.getTime(), __ID_level, entity.getLevel(), 0, 0L, 0, 0L);
-    entity.setId(id1);
+    long storedId = collect004000(cursor, id, 3, __ID_creatTime, entity.getTime(), __ID_level, entity.getLevel(), 0, 0L, 0, 0L);
+    entity.setId(storedId);
 
-    return id1;
+    return storedId;
   }
 
   static final class CursorFactory implements io.objectbox.internal.CursorFactory<LevelBeanEntity> {

@@ -25,10 +25,10 @@ public final class PlankBeanCursor extends Cursor<PlankBean> {
 
     // Writes data and plankTime. The trailing zero pairs are unused slots. The
     // returned id replaces the entity's id.
-    long id1 = collect004000(cursor, id, 3, __ID_data, entity.getDate(), __ID_plankTime, entity.getPlankTime(), 0, 0L, 0, 0L);
-    entity.setId(id1);
+    long storedId = collect004000(cursor, id, 3, __ID_data, entity.getDate(), __ID_plankTime, entity.getPlankTime(), 0, 0L, 0, 0L);
+    entity.setId(storedId);
 
-    return id1;
+    return storedId;
   }
 
   static final class CursorFactory implements io.objectbox.internal.CursorFactory<PlankBean> {

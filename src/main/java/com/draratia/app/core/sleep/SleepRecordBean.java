@@ -9,15 +9,15 @@ public class SleepRecordBean {
   public long endTime;
   public long countFrom;
 
-  public long a() {
+  public long getStartTime() {
     return startTime;
   }
 
-  public long b() {
+  public long getEndTime() {
     return endTime;
   }
 
-  public long c() {
+  public long getCountFrom() {
     return countFrom;
   }
 }

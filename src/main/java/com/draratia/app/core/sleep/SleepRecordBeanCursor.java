@@ -16,9 +16,9 @@ public final class SleepRecordBeanCursor extends Cursor<SleepRecordBean> {
   /**
    * These ids come from SleepRecordBean_, which the static block above forces to initialise first.
    */
-  public final static int firstPropertyId = SleepRecordBean_.firstProperty.id;
-  public final static int secondPropertyId = SleepRecordBean_.secondProperty.id;
-  public final static int thirdPropertyId = SleepRecordBean_.thirdProperty.id;
+  public final static int __ID_startTime = SleepRecordBean_.firstProperty.id;
+  public final static int __ID_endTime = SleepRecordBean_.secondProperty.id;
+  public final static int __ID_countFrom = SleepRecordBean_.thirdProperty.id;
 
 
   public SleepRecordBeanCursor(Transaction tx, long cursor, BoxStore boxStore) {
@@ -32,11 +32,11 @@ public final class SleepRecordBeanCursor extends Cursor<SleepRecordBean> {
 
   @Override
   public final long put(SleepRecordBean entity) {
-    // Writes three properties from a(), b() and c(). The last pair is an unused slot. The returned
-    // id is written back to _id.
-    long callResult = collect004000(cursor, entity._id, 3, firstPropertyId, entity.a(), secondPropertyId, entity.b(), thirdPropertyId, entity.c(), 0, 0L);
-    entity._id = callResult;
-    return callResult;
+    // Writes three properties from getStartTime(), getEndTime() and getCountFrom(). The last pair is
+    // an unused slot. The returned id is written back to _id.
+    long id = collect004000(cursor, entity._id, 3, __ID_startTime, entity.getStartTime(), __ID_endTime, entity.getEndTime(), __ID_countFrom, entity.getCountFrom(), 0, 0L);
+    entity._id = id;
+    return id;
   }
 
   public static final class CursorFactory implements io.objectbox.internal.CursorFactory<SleepRecordBean> {

@@ -53,8 +53,8 @@ public class SleepSettingActivity extends BaseActivity {
         SleepTipScheduler tip = ServiceRegistry.getContainer().resolve(SleepTipScheduler.class, null);
         SleepRecordBean window = ((SleepTipSchedulerImpl) tip).lastWindow();
         if (window != null) {
-            bedAngle = angleOf(window.a());
-            wakeAngle = angleOf(window.b());
+            bedAngle = angleOf(window.getStartTime());
+            wakeAngle = angleOf(window.getEndTime());
         }
         timeWheel.setTimeWheelListener(new SleepTimeWheelListener(this));
         showWindow();

@@ -103,13 +103,13 @@ public class SleepSettingTest {
         assertEquals("00:30", activity.tvStartTime.getText().toString());
         click(activity, R.id.tv_save);
         SleepTipSchedulerImpl tip = (SleepTipSchedulerImpl) ServiceRegistry.getContainer().resolve(SleepTipScheduler.class, null);
-        assertEquals(TimeUtil.timeOfDay(0, 30), tip.lastWindow().a());
-        assertEquals(TimeUtil.timeOfDay(7, 0), tip.lastWindow().b());
+        assertEquals(TimeUtil.timeOfDay(0, 30), tip.lastWindow().getStartTime());
+        assertEquals(TimeUtil.timeOfDay(7, 0), tip.lastWindow().getEndTime());
 
         SleepSettingActivity reopened = Robolectric.setupActivity(SleepSettingActivity.class);
         assertEquals("00:30", reopened.tvStartTime.getText().toString());
         click(reopened, R.id.tv_reset);
         click(reopened, R.id.tv_save);
-        assertEquals(TimeUtil.timeOfDay(23, 0) - TimeUtil.DAY, tip.lastWindow().a());
+        assertEquals(TimeUtil.timeOfDay(23, 0) - TimeUtil.DAY, tip.lastWindow().getStartTime());
     }
 }
