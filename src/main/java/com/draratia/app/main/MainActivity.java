@@ -173,14 +173,14 @@ public class MainActivity extends BaseActivity {
                     // 8*3600*1000 is 28,800,000 and 24*3600*1000 is 86,400,000, so both fit in int
                     // arithmetic before widening to long.
                     recordStore.saveEntry("tips_sleep",8*3600*1000);
-                    SleepTipScheduler sleepTipKey=ServiceRegistry.getContainer().resolve(SleepTipScheduler.class,null);
-                    if (sleepTipKey!=null){
+                    SleepTipScheduler sleepTipScheduler=ServiceRegistry.getContainer().resolve(SleepTipScheduler.class,null);
+                    if (sleepTipScheduler!=null){
                         long startTime=TimeUtil.timeOfDay(23,0)-24*3600*1000;//前一天23点到第二天7点
                         long endTime=TimeUtil.timeOfDay(7,0);
                         // The count window starts 24 hours before now. For example, at 09:00 it
                         // starts at 09:00 the previous day.
                         long startCount=System.currentTimeMillis()-24*3600*1000;
-                        sleepTipKey.schedule(startTime,endTime,startCount);
+                        sleepTipScheduler.schedule(startTime,endTime,startCount);
                     }
                 }
             }

@@ -140,10 +140,10 @@ public class DailyFragment2 extends BaseFragment {
             // starts one day before timeOfDay(23, 0) and ends at timeOfDay(7, 0).
             if (tipScheduler != null) {
                 // 23:00
-                long expected = TimeUtil.timeOfDay(23, 0) - 24 * 60 * 60  * 1000;
+                long windowStart = TimeUtil.timeOfDay(23, 0) - 24 * 60 * 60  * 1000;
                 // 7:00
-                long expectEnd = TimeUtil.timeOfDay(7, 0);
-                tipScheduler.schedule(expected, expectEnd,
+                long windowEnd = TimeUtil.timeOfDay(7, 0);
+                tipScheduler.schedule(windowStart, windowEnd,
                         System.currentTimeMillis() - 24 * 60 * 60 * 1000);
             }
         }

@@ -60,7 +60,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter {
     /**
      * Taken from the container; it is cast to PlankRecorder when the plank row is bound.
      */
-    public final CountdownListener timeProvider;
+    public final CountdownListener plankRecorder;
 
     public ProgramAdapter(Context context, List<String> programs, String internalTag) {
         this.context = context;
@@ -71,7 +71,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter {
         SensorHub sensorHub =
                 ((DependencyContainer) ServiceRegistry.getContainer()).get(SensorHub.class,
                         null);
-        timeProvider =
+        plankRecorder =
                 ((DependencyContainer) ServiceRegistry.getContainer()).get(CountdownListener.class,
                         null);
     }
@@ -103,15 +103,15 @@ public class ProgramAdapter extends BaseRecyclerAdapter {
         // A View can have only one parent, so the header is detached from its old parent before it
         // is wrapped again.
         if (hasHeader() && viewType == 0) {
-            ViewParent p = headerView.getParent();
-            if (p != null) {
-                ((ViewGroup) p).removeView(headerView);
+            ViewParent oldParent = headerView.getParent();
+            if (oldParent != null) {
+                ((ViewGroup) oldParent).removeView(headerView);
             }
             return new BaseViewHolder(headerView);
         }
-        int rulayout = getItemLayoutId(viewType);
-        View v = LayoutInflater.from(parent.getContext()).inflate(rulayout, parent, false);
-        return createViewHolder(v);
+        int layoutId = getItemLayoutId(viewType);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+        return createViewHolder(itemView);
     }
 
     /**
@@ -226,7 +226,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter {
                     TextUtil.applyTextColor(context, R.color.colorDailyItemText, vh.tvCount);
                     // Example: 12 minutes and 5 seconds gives "12 分 5 秒 ", 9 chars. The 5 at [5,6)
                     // is bold, and " 分 " at [2,5) and " 秒 " at [6,9) are shrunk to 0.85.
-                    long totalTime = ((PlankRecorder) timeProvider).getTotalTime(TimeUtil.todayStart());
+                    long totalTime = ((PlankRecorder) plankRecorder).getTotalTime(TimeUtil.todayStart());
                     long minute = TimeUtil.minutesOf(totalTime);
                     long second = TimeUtil.secondsOf(totalTime);
                     SpannableString spannableString = new SpannableString(minute + " 分 " + second + " 秒 ");
@@ -316,8 +316,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter {
      * size. Theme 0 selects the daily item color; any other theme selects white.
      */
     public final SpannableString buildCountText(String count, String suffix, int theme) {
-        String c = count + " " + suffix;
-        SpannableString spannableString = new SpannableString(c);
+        SpannableString spannableString = new SpannableString(count + " " + suffix);
 
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(
                 context.getResources().getColor(theme == 0 ? R.color.colorDailyItemText :

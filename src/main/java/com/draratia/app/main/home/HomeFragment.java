@@ -100,7 +100,7 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
 
 
     public RecordManager presenter;
-    public StepSettings goalModel;
+    public StepSettings stepTotals;
     public StepRepository stepModel;
     public DailyRecord dataManager;
     public BadgeRepository2 badgeModel;    // 勋章数据模型
@@ -143,7 +143,7 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
         // instances are kept in fields so removal matches.
         DependencyContainer container = (DependencyContainer) ServiceRegistry.getContainer();
         presenter = container.get(RecordManager.class, null);
-        goalModel = container.get(StepSettings.class, null);
+        stepTotals = container.get(StepSettings.class, null);
         stepModel = container.get(StepRepository.class, null);
         dataManager = container.get(DailyRecord.class, null);
         badgeModel = container.get(BadgeRepository2.class, null);
@@ -344,8 +344,7 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
         // Calories are distance times stride length times 0.45. For example, a distance of 4.0 and
         // a stride of 0.5 give 0.9, shown as "0.90".
         float cal = settingsStore.calcDistance(stepCount) * strideLength * 0.45f;
-        String format = "0.00";
-        DecimalFormat decimalFormat = new DecimalFormat(format);
+        DecimalFormat decimalFormat = new DecimalFormat("0.00");
         String calStr = decimalFormat.format(cal);
         tvCal.setText(String.valueOf(AssetUtils.formatValue(calStr)));
 
@@ -382,8 +381,8 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
         // The float is converted exactly, then rounded half-up to two places. For example, 2.0 is
         // shown as "2.00".
         BigDecimal decimal = new BigDecimal(distance);
-        BigDecimal setScale = decimal.setScale(2, RoundingMode.HALF_UP);
-        tvDistance.setText(setScale.toString());
+        BigDecimal rounded = decimal.setScale(2, RoundingMode.HALF_UP);
+        tvDistance.setText(rounded.toString());
 
         // 获取勋章数据
         List<BadgeBeanEntity> badgeList = ((BadgeRepository) badgeModel).getBadges();
@@ -391,7 +390,7 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
         BadgeBean currentBadge = ((BadgeRepository) badgeModel).getCurrentBadge();
 
         // 获取今日数据
-        int todaySteps = goalModel.getCurrentSteps();
+        int todaySteps = stepTotals.getCurrentSteps();
 
         // The pager is refreshed only after initViews has created the adapter.
         if (pagerAdapter != null) {
@@ -402,20 +401,20 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
     @Override
     public void updateDuration(long milliseconds) {
         // 用时
-        String str;
+        String durationText;
         // Durations under one second, or negative ones, show "00:00". For example, 45000 ms shows
         // "00:45", 125000 ms shows "02:05" and 3725000 ms shows "01:02:05".
         long totalSeconds = milliseconds / 1000;
         if (totalSeconds <= 0) {
-            str = "00:00";
+            durationText = "00:00";
         } else if (totalSeconds < 60) {
-            str = String.format(Locale.getDefault(), "00:%02d", totalSeconds % 60);
+            durationText = String.format(Locale.getDefault(), "00:%02d", totalSeconds % 60);
         } else if (totalSeconds < 3600) {
-            str = String.format(Locale.getDefault(), "%02d:%02d", totalSeconds / 60, totalSeconds % 60);
+            durationText = String.format(Locale.getDefault(), "%02d:%02d", totalSeconds / 60, totalSeconds % 60);
         } else {
-            str = String.format(Locale.getDefault(), "%02d:%02d:%02d", totalSeconds / 3600, totalSeconds % 3600 / 60, totalSeconds % 60);
+            durationText = String.format(Locale.getDefault(), "%02d:%02d:%02d", totalSeconds / 3600, totalSeconds % 3600 / 60, totalSeconds % 60);
         }
-        tvDuration.setText(str);
+        tvDuration.setText(durationText);
     }
 
     /**
@@ -429,7 +428,7 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
             ((DailyRecordPresenter) dataManager).loadData(3, 1);
         }
         // Progress comes from the stored current step count, not from a value passed in.
-        int steps = goalModel.getCurrentSteps();
+        int steps = stepTotals.getCurrentSteps();
         tvStepCountGoal.setText(getString(R.string.format_goal, goalSteps));
         arcProgressBar.setProgress(steps);
         arcProgressBar.setMax(goalSteps);
@@ -477,19 +476,17 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
         if (frequency != 7 && frequency != 12) {
             fragment.cards.clear();
 
-            String decimalFormatStr = "0.00";
-            DecimalFormat decimalFormat = new DecimalFormat(decimalFormatStr);
+            DecimalFormat decimalFormat = new DecimalFormat("0.00");
 
             for (int i = 0; i < frequency; i++) {
                 int key = records.keyAt(i);
-                int decimal = records.get(key);
+                int value = records.get(key);
 
                 CardItem item = new CardItem();
                 String index = String.valueOf(i);
                 // Each record value gets two decimals, so 1234 becomes "1234.00" before
                 // formatValue. The card index is its position as text, starting at "0".
-                String text0 = decimalFormat.format(decimal);
-                String text = AssetUtils.formatValue(text0);
+                String text = AssetUtils.formatValue(decimalFormat.format(value));
                 item.value = text;
                 item.index = index;
 

@@ -60,12 +60,12 @@ public class YesterdayDataDialog extends LifecycleSafeDialog implements DialogIn
         StepRecords sqLiteHelper = serviceLocator.resolve(StepRecords.class, null);
         // The scheduler comes from CoreContext, not ServiceRegistry, and is cast to
         // SchedulerConfig. Any other registered type would throw ClassCastException.
-        Object threadProvider = CoreContext.getFactory().resolve(SchedulerConfigKey.class, null);
+        Object scheduler = CoreContext.getFactory().resolve(SchedulerConfigKey.class, null);
 
         YesterdayDataPresenter presenter = new YesterdayDataPresenter(this, stepSettings, sqLiteHelper,
             serviceLocator);
 
-        ((SchedulerConfig) threadProvider).schedule(presenter);
+        ((SchedulerConfig) scheduler).schedule(presenter);
     }
 
 

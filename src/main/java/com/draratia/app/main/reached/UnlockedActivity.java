@@ -91,33 +91,33 @@ public class UnlockedActivity extends BaseActivity {
     notificationHelper =
       ServiceRegistry.getInstance().resolve(NotificationSink.class, null);
 
-    String content1 = "", unit;
+    String badgeName = "", unit;
     Intent intent = getIntent();
     BadgeBean badgeBean = intent.getParcelableExtra("activity_data");
 
-    int number, type, activityId, iconIndex;
+    int number, type, level, iconIndex;
     // Without a badge, the layout's default text and icon stay, but the logo animation still runs.
     if(badgeBean != null){
       type =  badgeBean.getType();
       // The level serves both as the level shown for type 0 and as sourceType. A value of 1 also
       // clears the pending-unlock flag.
-      activityId = sourceType = badgeBean.getLevel();
+      level = sourceType = badgeBean.getLevel();
       if(sourceType == 1) {
         preferences.setUnlockPending(false);
       }
-      content1 = badgeBean.getName();
+      badgeName = badgeBean.getName();
       number = badgeBean.getValue();
       iconIndex = badgeBean.getIconIndex();
       // Types other than 0, 1 and 3 leave the texts and logo unchanged.
       switch(type){
         case 0: // level
-          ivAchievementLogo.setImageResource(AssetUtils.getLevelIconRes(this, activityId));
+          ivAchievementLogo.setImageResource(AssetUtils.getLevelIconRes(this, level));
           tvContent.setText(getString(R.string.unlock_level_content_first, number));
-          tvContentSub.setText(getString(R.string.unlock_level_content_second, activityId));
+          tvContentSub.setText(getString(R.string.unlock_level_content_second, level));
           break;
         case 1: // steps today
           tvContent.setText(getString(R.string.unlock_steps_today_content_first, number));
-          tvContentSub.setText(getString(R.string.unlock_steps_today_content_second, content1));
+          tvContentSub.setText(getString(R.string.unlock_steps_today_content_second, badgeName));
           ivAchievementLogo.setImageResource(AssetUtils.getBadgeIconRes(this, iconIndex, 2));
           break;
         case 3: // total distance, shown in km only above 10 km
@@ -131,9 +131,9 @@ public class UnlockedActivity extends BaseActivity {
           ivAchievementLogo.setImageResource(AssetUtils.getBadgeIconRes(this, iconIndex, 2));
           // Groups thousands with the default locale's separator, e.g. 12345 becomes "12,345" in
           // English.
-          String tmp = new DecimalFormat("#,###").format(number);
-          tvContent.setText(getString(R.string.unlock_total_distance_content_first, TextUtil.concat(tmp, unit)));
-          tvContentSub.setText(getString(R.string.unlock_total_distance_content_second, content1));
+          String distanceText = new DecimalFormat("#,###").format(number);
+          tvContent.setText(getString(R.string.unlock_total_distance_content_first, TextUtil.concat(distanceText, unit)));
+          tvContentSub.setText(getString(R.string.unlock_total_distance_content_second, badgeName));
           break;
       }
 

@@ -77,11 +77,11 @@ public class BadgeListAdapter extends RecyclerView.Adapter {
         viewHolder.mTvBadgeTitle.setText(badge.getTitle());
 
         // Icon variant passed to AssetUtils.getBadgeIcon: 1 when not achieved, 2 when achieved.
-        int value = 1;
+        int variant = 1;
         if (badge.isAchieved()) {
-            value = 2;
+            variant = 2;
         }
-        int resId = AssetUtils.getBadgeIcon(context, badge.getIconName(), value);
+        int resId = AssetUtils.getBadgeIcon(context, badge.getIconName(), variant);
         viewHolder.mIvBadge.setImageResource(resId);
 
         // Only achieved badges get a click listener; a recycled row loses the one it had. The cast

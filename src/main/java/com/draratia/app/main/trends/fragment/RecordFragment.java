@@ -90,7 +90,7 @@ public class RecordFragment extends BaseFragment implements BadgeRecordListener 
     public TextView mTvAverageDailyValue2;
     public TextView mTvAverageDailyUnitValue2;
 
-    public StepRepository unitConfig;
+    public StepRepository stepRepository;
     public int pageType;
     public ArrayList<HistogramItem> histogramItems = new ArrayList<>();
     public int tabIndex = 0;
@@ -148,8 +148,8 @@ public class RecordFragment extends BaseFragment implements BadgeRecordListener 
      */
     @Override
     public void onDestroyView() {
-        if (unitConfig != null && stepListener != null) {
-            unitConfig.removeListener(stepListener);
+        if (stepRepository != null && stepListener != null) {
+            stepRepository.removeListener(stepListener);
         }
         if (recordPresenter != null) {
             recordPresenter.removeListener(presenterCallback);
@@ -206,8 +206,8 @@ public class RecordFragment extends BaseFragment implements BadgeRecordListener 
             ((DailyRecordPresenter) recordPresenter).loadData(tabIndex, pageType);
         });
 
-        unitConfig = ((DependencyContainer) ServiceRegistry.getInstance()).create(StepRepository.class, null);
-        unitConfig.addListener(stepListener);
+        stepRepository = ((DependencyContainer) ServiceRegistry.getInstance()).create(StepRepository.class, null);
+        stepRepository.addListener(stepListener);
         // Listeners are registered before the first loadData, so a result delivered during that
         // call still reaches them.
         dataLoader = ((DependencyContainer) ServiceRegistry.getInstance()).create(RecordManager.class, null);
@@ -233,14 +233,14 @@ public class RecordFragment extends BaseFragment implements BadgeRecordListener 
     }
 
     /**
-     * Draws a long-valued series. Returns without change when the histogram or unitConfig is
+     * Draws a long-valued series. Returns without change when the histogram or stepRepository is
      * missing, when data is null, or when the size does not fit the tab: tab 0 needs exactly 7
      * entries, tab 2 exactly 12, and tabs 1 and 3 reject 7 or 12.
      */
     public static void setData(RecordFragment fragment, SparseLongArray data, boolean isScaleByMax,
                                 boolean drawVerticalLine, boolean isUpdateTotal) {
         if (fragment.histogramItems == null || fragment.mCustomHistogram == null ||
-                fragment.unitConfig == null) {
+                fragment.stepRepository == null) {
             return;
         }
         EventLogger.debug("nevermore", "setData: mPageType:" + fragment.pageType +
@@ -296,7 +296,7 @@ public class RecordFragment extends BaseFragment implements BadgeRecordListener 
      */
     public static void setData( RecordFragment fragment, SparseIntArray data, boolean isScaleByMax,
                                  boolean drawVerticalLine, boolean isUpdateTotal) {
-        if (fragment.histogramItems == null || fragment.mCustomHistogram == null || fragment.unitConfig == null) {
+        if (fragment.histogramItems == null || fragment.mCustomHistogram == null || fragment.stepRepository == null) {
             return;
         }
         EventLogger.debug("nevermore", "setData: mPageType:" + fragment.pageType + ",tabIndex" + fragment.tabIndex);
@@ -333,35 +333,35 @@ public class RecordFragment extends BaseFragment implements BadgeRecordListener 
                     axisStr = fragment.yearStrings[i];
                 }
             }
-            float total = 0;
-            // Types 1 and 5 chart the raw count; types 2 and 3 convert it through unitConfig to
+            float value = 0;
+            // Types 1 and 5 chart the raw count; types 2 and 3 convert it through stepRepository to
             // distance and calories.
             switch (fragment.pageType) {
                 case 1:
-                    total = intValue;
+                    value = intValue;
                     break;
                 case 2:
-                    total = fragment.unitConfig.calcDistance(intValue);
-                    if (fragment.unitConfig.getDistanceUnit() != 0) {
+                    value = fragment.stepRepository.calcDistance(intValue);
+                    if (fragment.stepRepository.getDistanceUnit() != 0) {
                         // in miles, as Home shows them
-                        total = total / 1.6f;
+                        value = value / 1.6f;
                     }
                     break;
                 case 3:
-                    total = fragment.unitConfig.stepsToCalories(intValue);
+                    value = fragment.stepRepository.stepsToCalories(intValue);
                     break;
                 case 4:
 
                     break;
                 case 5:
-                    total = intValue;
+                    value = intValue;
                     break;
             }
 
-            item.value = AssetUtils.parseValue(df.format(total));
+            item.value = AssetUtils.parseValue(df.format(value));
             item.label = axisStr;
             fragment.histogramItems.add(item);
-            totalValue += total;
+            totalValue += value;
         }
         fragment.mCustomHistogram.setHistogramData(fragment.histogramItems, isScaleByMax, drawVerticalLine,
                 isUpdateTotal, fragment.pageType);
@@ -439,7 +439,7 @@ public class RecordFragment extends BaseFragment implements BadgeRecordListener 
             String unit = null;
             switch (pageType) {
                 case 2:
-                    if (unitConfig.getDistanceUnit() == 0) {
+                    if (stepRepository.getDistanceUnit() == 0) {
                         unit = "km";
                     } else {
                         unit = "mile";
@@ -475,7 +475,7 @@ public class RecordFragment extends BaseFragment implements BadgeRecordListener 
      * Page type 4 reloads only through onTimeChanged; every other page reloads only here.
      */
     @Override
-    public void updateSteps(int type) {
+    public void updateSteps(int todaySteps) {
         if (pageType != 4) {
             ((DailyRecordPresenter) recordPresenter).loadData(tabIndex, pageType);
         }
@@ -484,7 +484,7 @@ public class RecordFragment extends BaseFragment implements BadgeRecordListener 
 
 
     @Override
-    public void updateDuration(long type) {
+    public void updateDuration(long milliseconds) {
         if (pageType == 4) {
             ((DailyRecordPresenter) recordPresenter).loadData(tabIndex, pageType);
         }

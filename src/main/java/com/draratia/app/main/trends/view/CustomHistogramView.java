@@ -46,8 +46,8 @@ public class CustomHistogramView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        int n = items.size();
-        if (n == 0) {
+        int count = items.size();
+        if (count == 0) {
             return;
         }
         float max = scaleByMax ? 0 : 1;
@@ -56,8 +56,8 @@ public class CustomHistogramView extends View {
         }
         float labelHeight = textPaint.getTextSize() * 1.5f;
         float chartHeight = getHeight() - labelHeight;
-        float slot = getWidth() / (float) n;
-        for (int i = 0; i < n; i++) {
+        float slot = getWidth() / (float) count;
+        for (int i = 0; i < count; i++) {
             HistogramItem item = items.get(i);
             float cx = slot * i + slot / 2;
             if (drawVerticalLine) {
