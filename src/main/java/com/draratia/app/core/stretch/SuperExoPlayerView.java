@@ -49,7 +49,7 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
     public ExoPlayer exoPlayer;
     public long duration;
     public Context context;
-    public Scheduler playerController;
+    public Scheduler tickScheduler;
     /**
      * 音量静音
      */
@@ -60,7 +60,7 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
     public int playTimes;
     public MediaSource mediaSource;
     public long playbackPosition;
-    public DataSource.Factory mediaSourceFactory;
+    public DataSource.Factory dataSourceFactory;
     public int completedLoops;
     public CounterCallback extendListener;
     public ImageView previewImage;
@@ -81,7 +81,7 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
         super(context, attrs, 0);
         this.context = context;
         requestFocus();
-        playerController = CoreContext.getFactory().resolve(Scheduler.class, null);
+        tickScheduler = CoreContext.getFactory().resolve(Scheduler.class, null);
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
         DefaultLoadControl loadControl = new DefaultLoadControl();
@@ -91,7 +91,7 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
         // Registers this view as an event listener of the player
         player.addListener(this);
         setPlayer(exoPlayer);
-        mediaSourceFactory = new DefaultDataSource.Factory(this.context,
+        dataSourceFactory = new DefaultDataSource.Factory(this.context,
                 new DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(this.context, "body-building")));
         // Stays white until the player first reports ready with playWhenReady set; then the
         // surface turns transparent.
@@ -107,12 +107,11 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
      * setVideoPath must come before any of the three mode setters.
      */
     public final void prepareMediaSource() {
-        DataSource.Factory mediaSourceFactory = this.mediaSourceFactory;
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
         Uri uri = Uri.parse(videoPath);
         // 2 << 19 is 1,048,576.
-        mediaSource = new ProgressiveMediaSource.Factory(mediaSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+        mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
                 .setContinueLoadingCheckIntervalBytes(2 << 19).createMediaSource(MediaItem.fromUri(uri));
     }
 
@@ -130,19 +129,19 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
     }
 
     /**
-     * Called from start and from each ready state in modes 0 and 1. The controller is stopped
+     * Called from start and from each ready state in modes 0 and 1. The scheduler is stopped
      * before each new ticker is handed over.
      */
     public final void schedulePeriodEnd() {
-        playerController.stop();
-        playerController.schedule(periodLength, periodLength, new VideoProgressTicker(this));
+        tickScheduler.stop();
+        tickScheduler.schedule(periodLength, periodLength, new VideoProgressTicker(this));
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (playerController != null) {
-            playerController.stop();
+        if (tickScheduler != null) {
+            tickScheduler.stop();
         }
         if (mediaPlayer != null) {
             mediaPlayer.stop();
@@ -179,8 +178,8 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
         }
     }
 
-    public void setExtendListener(CounterCallback sharedPreferencesManager) {
-        this.extendListener = sharedPreferencesManager;
+    public void setExtendListener(CounterCallback listener) {
+        this.extendListener = listener;
     }
 
     /**
@@ -313,7 +312,7 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
      * only logged.
      */
     public void pause() {
-        playerController.stop();
+        tickScheduler.stop();
         try {
             if (mediaPlayer != null) {
                 mediaPlayer.pause();
@@ -326,7 +325,7 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
     }
 
     /**
-     * The order matters: stopPlayback still needs exoPlayer and playerController, and exoPlayer is
+     * The order matters: stopPlayback still needs exoPlayer and tickScheduler, and exoPlayer is
      * set to null last. Any later call to this or to the other playback methods then throws
      * NullPointerException.
      */
@@ -403,7 +402,7 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
         ExoPlayer player = exoPlayer;
         player.stop();
         player.clearMediaItems();
-        playerController.stop();
+        tickScheduler.stop();
     }
 
     /**

@@ -62,10 +62,10 @@ public class NotificationSettingActivity extends BaseActivity {
             if (swNotification.isSelected()) {
                 try {
                     CheckNotificationDialog checkDialog = new CheckNotificationDialog(NotificationSettingActivity.this);
-                    checkDialog.listener = res -> {
+                    checkDialog.listener = clickedId -> {
                         // Only the yes button turns the switch off and stores alert_status as
                         // false. Any other result leaves everything unchanged.
-                        if (res == R.id.btn_yes) {
+                        if (clickedId == R.id.btn_yes) {
                             swNotification.setSelected(false);
                             SharedPreferences preferences = ((ReminderSettingsImpl) notificationSettings).preferences;
                             if (preferences != null) {
@@ -96,9 +96,8 @@ public class NotificationSettingActivity extends BaseActivity {
             repository.postEvent(new GoingBarChangedEvent(enable));
             SettingsLogger.logSetting(1, enable);
             if (enable) {
-                StepRepository recordFactory = ((DependencyContainer) ServiceRegistry.getContainer()).get(StepRepository.class, null);
                 // Re-reads the flag through the container before starting the service.
-                if (recordFactory.isNotificationEnabled()) {
+                if (((DependencyContainer) ServiceRegistry.getContainer()).get(StepRepository.class, null).isNotificationEnabled()) {
                     try {
                         Intent intent = new Intent(this, StepCounterService.class);
                         // From Android O, a service started this way must be started with

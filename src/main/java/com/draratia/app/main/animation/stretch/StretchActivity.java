@@ -197,13 +197,13 @@ public class StretchActivity extends BaseDialog2 implements PlayerContract.Playe
         int duration = mTimeCountTextView.getSecond();
         //点击返回时 日志
         {
-            JSONObject jb = new JSONObject();
-            JsonUtil.put(jb, "cid", "80");
-            JsonUtil.put(jb, "exercise", exercise + "");
-            JsonUtil.put(jb, "cal", cal + "");
-            JsonUtil.put(jb, "duration", duration + "");
-            JsonUtil.put(jb, "from", "workout" + "");
-            EventLogger.log("course", "exit", jb);
+            JSONObject json = new JSONObject();
+            JsonUtil.put(json, "cid", "80");
+            JsonUtil.put(json, "exercise", exercise + "");
+            JsonUtil.put(json, "cal", cal + "");
+            JsonUtil.put(json, "duration", duration + "");
+            JsonUtil.put(json, "from", "workout" + "");
+            EventLogger.log("course", "exit", json);
         }
         // The exit closes without a transition animation.
         showAdvert();
@@ -379,15 +379,15 @@ public class StretchActivity extends BaseDialog2 implements PlayerContract.Playe
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_previous:
-                PlayerPresenter ap = (PlayerPresenter)controller;
+                PlayerPresenter player = (PlayerPresenter)controller;
                 // The current action is read and announced before the index is decremented. The
                 // order matters because the decrement changes which action is "current".
-                if (ap.currentIndex - 1 >= 0) {
-                    ActionList current = ap.actionList.get(ap.currentIndex);
-                    ap.notifyCallbacks(new ActionStartNotifier(current));
-                    ActionList previous = ap.actionList.get(--ap.currentIndex);
-                    ap.notifyCallbacks(callback -> ap.notifyIndexChanged(callback));
-                    ap.playAction(previous);
+                if (player.currentIndex - 1 >= 0) {
+                    ActionList current = player.actionList.get(player.currentIndex);
+                    player.notifyCallbacks(new ActionStartNotifier(current));
+                    ActionList previous = player.actionList.get(--player.currentIndex);
+                    player.notifyCallbacks(callback -> player.notifyIndexChanged(callback));
+                    player.playAction(previous);
                 }
                 // This runs and logs even when already at the first action.
                 exerciseCount--;
@@ -468,9 +468,9 @@ public class StretchActivity extends BaseDialog2 implements PlayerContract.Playe
     public void onStepsUpdated(int steps, int total) {
         ActionList current = ((PlayerPresenter)controller).getCurrentAction();
         if (current != null && TextUtils.equals(current.getUnit(), "second")) {
-            String param = current.getPromptPoint();
+            String promptPoint = current.getPromptPoint();
             try {
-                int currentTickIndex = AssetUtils.toIndex(param);
+                int currentTickIndex = AssetUtils.toIndex(promptPoint);
                 if (steps == currentTickIndex) {
                     ((PlayerPresenter)controller).stop();
                     ((PlayerPresenter)controller).notifyCallbacks(new ActionEndNotifier(current));
@@ -539,9 +539,9 @@ public class StretchActivity extends BaseDialog2 implements PlayerContract.Playe
     public void onStepsReset(int steps, int total) {
         ActionList current = ((PlayerPresenter)controller).getCurrentAction();
         if (current != null && !TextUtils.equals(current.getUnit(), "second")) {
-            String param = current.getPromptPoint();
+            String promptPoint = current.getPromptPoint();
             try {
-                int currentIndex = AssetUtils.toIndex(param);
+                int currentIndex = AssetUtils.toIndex(promptPoint);
                 if (steps == currentIndex) {
                     ((PlayerPresenter)controller).stop();
                     ((PlayerPresenter)controller).notifyCallbacks(new ActionFinishNotifier(current));
@@ -607,23 +607,23 @@ public class StretchActivity extends BaseDialog2 implements PlayerContract.Playe
         String name = lastAction.getName();
         tvActionName.setText(name);
         superVideoView.setVideoPath(source);
-        boolean duration = lastAction.isTimed();
-        int time = lastAction.getCount();
-        if (duration) {
+        boolean timed = lastAction.isTimed();
+        int count = lastAction.getCount();
+        if (timed) {
             pbBottom.setProgress(0);
-            pbBottom.setMax(time * 1000);
-            superVideoView.setPlayPeriodTime(time);
-            if(time < 10){
-                tvActionTick.setText("00:" + "0" + time);
+            pbBottom.setMax(count * 1000);
+            superVideoView.setPlayPeriodTime(count);
+            if(count < 10){
+                tvActionTick.setText("00:" + "0" + count);
             } else {
-                tvActionTick.setText("00:" + time);
+                tvActionTick.setText("00:" + count);
             }
 
         } else {
             pbBottom.setProgress(0);
-            pbBottom.setMax((int) (lastAction.getRepDuration() * time));
-            superVideoView.setPlayTimes(time);
-            tvActionTick.setText(time + "");
+            pbBottom.setMax((int) (lastAction.getRepDuration() * count));
+            superVideoView.setPlayTimes(count);
+            tvActionTick.setText(count + "");
         }
         superVideoView.startPlayback();
     }
@@ -656,17 +656,17 @@ public class StretchActivity extends BaseDialog2 implements PlayerContract.Playe
             String currentStage = ((PlayerPresenter)controller).currentIndex + 2 + "/"
                     + ((PlayerPresenter)controller).getActionCount();
             String nextTitle = null;
-            String nextName = null;
-            PlayerPresenter ap = (PlayerPresenter)controller;
+            String nextVideoPath = null;
+            PlayerPresenter player = (PlayerPresenter)controller;
             ActionList nextAction = null;
-            if (ap.hasNext() && ap.actionList != null) {
-                nextAction = ap.actionList.get(ap.currentIndex + 1);
+            if (player.hasNext() && player.actionList != null) {
+                nextAction = player.actionList.get(player.currentIndex + 1);
             }
             if (nextAction != null) {
                 nextTitle = nextAction.getName();
-                nextName = nextAction.getVideoPath(this);
+                nextVideoPath = nextAction.getVideoPath(this);
             }
-            restView.showNextAction(currentStage, nextTitle, nextName);
+            restView.showNextAction(currentStage, nextTitle, nextVideoPath);
             AdEventJson.logEvent("break", "80",
                     exerciseCount, calories, mTimeCountTextView.getSecond());
             // Fixed 30-second rest between actions. Its end is handled by the listener set in
@@ -709,16 +709,16 @@ public class StretchActivity extends BaseDialog2 implements PlayerContract.Playe
         tvActionName.setText(name);
         superVideoView.setVideoPath(source);
         superVideoView.startLooping();
-        boolean duration = action.isTimed();
-        int time = action.getCount();
-        if (duration) {
-            if(time < 10){
-                tvActionTick.setText("00:" + "0" + time);
+        boolean timed = action.isTimed();
+        int count = action.getCount();
+        if (timed) {
+            if(count < 10){
+                tvActionTick.setText("00:" + "0" + count);
             } else {
-                tvActionTick.setText("00:" + time);
+                tvActionTick.setText("00:" + count);
             }
         } else {
-            tvActionTick.setText("" + time);
+            tvActionTick.setText("" + count);
         }
         superVideoView.setBackgroundColor(Color.WHITE);
         superVideoView.startPlayback();
