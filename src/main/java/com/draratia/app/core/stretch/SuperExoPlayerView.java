@@ -87,9 +87,8 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
         DefaultLoadControl loadControl = new DefaultLoadControl();
         exoPlayer = new ExoPlayer.Builder(context, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl)
                 .setBandwidthMeter(DefaultBandwidthMeter.getSingletonInstance(context)).build();
-        ExoPlayer player = exoPlayer;
         // Registers this view as an event listener of the player
-        player.addListener(this);
+        exoPlayer.addListener(this);
         setPlayer(exoPlayer);
         dataSourceFactory = new DefaultDataSource.Factory(this.context,
                 new DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(this.context, "body-building")));
@@ -252,9 +251,8 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
         if (playWhenReady && playbackState == 3) {
             getVideoSurfaceView().setBackgroundColor(Color.TRANSPARENT);
 
-            ExoPlayer player = exoPlayer;
             // C.TIME_UNSET (Long.MIN_VALUE + 1) while the timeline is empty, forwarded unchanged.
-            long duration = player.getDuration();
+            long duration = exoPlayer.getDuration();
             Log.i("nevermore", "onPlayerStateChanged: " + duration);
             if (extendListener != null) {
                 // Count and loop modes keep the duration in the field; count mode reckons each
@@ -377,10 +375,9 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
         }
         exoPlayer.setPlayWhenReady(true);
         ExoPlayer player = exoPlayer;
-        MediaSource source = mediaSource;
         // Any previous source, including the same one on a count-mode restart, is replaced and
         // played from its start.
-        player.setMediaSource(source, true);
+        player.setMediaSource(mediaSource, true);
         player.prepare();
         // Re-applies the stored mute state to the MediaPlayer on every start.
         setSilence(silenced);

@@ -159,16 +159,13 @@ public class BadgeListActivity extends BaseActivity {
         });
         dailyStepAdapter = new BadgeListAdapter(this);
         // Each badge grid has three columns.
-        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        mRvDailyStep.setLayoutManager(layoutManager);
+        mRvDailyStep.setLayoutManager(new GridLayoutManager(this, 3));
         mRvDailyStep.setAdapter(dailyStepAdapter);
         comboAdapter =  new BadgeListAdapter(this);
-        GridLayoutManager layoutManager2 = new GridLayoutManager(this, 3);
-        mRvCombo.setLayoutManager(layoutManager2);
+        mRvCombo.setLayoutManager(new GridLayoutManager(this, 3));
         mRvCombo.setAdapter(comboAdapter);
         distanceAdapter =  new BadgeListAdapter(this);
-        GridLayoutManager layoutManager3 = new GridLayoutManager(this, 3);
-        mRvDistance.setLayoutManager(layoutManager3);
+        mRvDistance.setLayoutManager(new GridLayoutManager(this, 3));
         mRvDistance.setAdapter(distanceAdapter);
         ((BadgeRepository)badgeManager).reload();
         updateView();
@@ -202,8 +199,7 @@ public class BadgeListActivity extends BaseActivity {
         // Each updateView call schedules a new BadgeProgressTask and a new LevelProgressListener;
         // each runs once.
         SchedulerConfigKey schedulerConfigKey = CoreContext.getFactory().resolve(SchedulerConfigKey.class, null);
-        BadgeProgressTask progressTracker = new BadgeProgressTask(this);
-        ((SchedulerConfig) schedulerConfigKey).schedule(progressTracker);
+        ((SchedulerConfig) schedulerConfigKey).schedule(new BadgeProgressTask(this));
         // The "every_day_reach" streak defaults to 0 when never stored.
         int series = configManager.prefs.getInt("every_day_reach", 0);
         mTvCombo.setText(getString(R.string.badge_type2_combo_hint, series));
@@ -212,9 +208,7 @@ public class BadgeListActivity extends BaseActivity {
         // getIdentifier returns 0 when no drawable has that name.
         mIvLevelNext.setImageResource(BadgeListActivity.this.getResources().getIdentifier("ic_trophy_gray_s" + nextLevelInt, "drawable", getApplicationInfo().packageName));
         BadgeLevelProvider levelProvider = (BadgeLevelProvider) unlockManager;
-        SchedulerConfigKey schedulerConfigKey2 = levelProvider.schedulerKey;
-        LevelProgressListener progressTracker2 = new LevelProgressListener(levelProvider);
-        ((SchedulerConfig) schedulerConfigKey2).schedule(progressTracker2);
+        ((SchedulerConfig) levelProvider.schedulerKey).schedule(new LevelProgressListener(levelProvider));
     }
     /**
      * Removes the four listeners registered in initViews before super.onDestroy. levelManager is

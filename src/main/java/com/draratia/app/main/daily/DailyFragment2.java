@@ -109,8 +109,7 @@ public class DailyFragment2 extends BaseFragment {
             programs.add("tips_sleep");
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new ProgramAdapter(getContext(), programs, "");
         recyclerView.addItemDecoration(new DailyItemDecoration(this));
         adapter.addData(programs);

@@ -208,8 +208,7 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
         try {
             Field mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
-            AccelerateInterpolator interpolator = new AccelerateInterpolator();
-            ViewPagerScroller scroller = new ViewPagerScroller(context, interpolator);
+            ViewPagerScroller scroller = new ViewPagerScroller(context, new AccelerateInterpolator());
             scroller.duration = 500;
             mScroller.set(viewPager, scroller);
         } catch (Exception e) {

@@ -256,10 +256,7 @@ public class AchievementActivity extends BaseActivity {
      * example 2688142 becomes "2,688,142".
      */
     public final String formatNumber(int num){
-        Locale locale = Locale.US;
-        NumberFormat numberFormat = NumberFormat.getNumberInstance(locale);
-        String formattedNumber = numberFormat.format(num);
-        return formattedNumber;
+        return NumberFormat.getNumberInstance(Locale.US).format(num);
     }
 
     //xxxx.xx.xx
@@ -295,9 +292,8 @@ public class AchievementActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        String from = fromSource;
         JSONObject extra = new JSONObject();
-        JsonUtil.put(extra, "from", from);
+        JsonUtil.put(extra, "from", fromSource);
         EventLogger.log("level", "show", extra);
     }
 

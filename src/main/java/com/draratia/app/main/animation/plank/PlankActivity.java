@@ -107,9 +107,8 @@ public class PlankActivity extends BaseDialog2
 
         // 记录过程
         PlankRecorder recorder = (PlankRecorder) countdownPresenter.callback;
-        long currentTime = TimeUtil.currentTime();
         // The best stored duration, split into minutes and seconds for the label.
-        long historyBest = recorder.queryPlankCount(currentTime);
+        long historyBest = recorder.queryPlankCount(TimeUtil.currentTime());
         onProgress(TimeUtil.minutesOf(historyBest), TimeUtil.secondsOf(historyBest));
         // 记录启动
         EventLogger.log("plank", "start", null);

@@ -218,8 +218,7 @@ public class RecordFragment extends BaseFragment implements BadgeRecordListener 
         dailyStatsProvider = ((DependencyContainer) ServiceRegistry.getInstance()).create(DailyStatsProvider.class, null);
         dailyStatsProvider.addListener(dataListener);
         // The presenter gets the current time before the first load, which runs with tabIndex 3.
-        long now = TimeUtil.currentTime();
-        ((DailyRecordPresenter) recordPresenter).setDate(now);
+        ((DailyRecordPresenter) recordPresenter).setDate(TimeUtil.currentTime());
         ((DailyRecordPresenter) recordPresenter).loadData(tabIndex, pageType);
         // The arrows read tabIndex at click time, so they follow the current tab. switchPeriod
         // receives 0 from mFlPer and 1 from mFlNext.
