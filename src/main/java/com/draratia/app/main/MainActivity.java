@@ -170,16 +170,15 @@ public class MainActivity extends BaseActivity {
                 // A null record means the sleep tip has not been set up yet. Inserting
                 // "tips_sleep" here makes later resumes skip this block.
                 if(recordStore.findEntry("tips_sleep",System.currentTimeMillis())==null){
-                    // 8*3600*1000 is 28,800,000 and 24*3600*1000 is 86,400,000, so both fit in int
-                    // arithmetic before widening to long.
+                    // 8*3600*1000 is 28,800,000, which fits in int arithmetic.
                     recordStore.saveEntry("tips_sleep",8*3600*1000);
                     SleepTipScheduler sleepTipScheduler=ServiceRegistry.getContainer().resolve(SleepTipScheduler.class,null);
                     if (sleepTipScheduler!=null){
-                        long startTime=TimeUtil.timeOfDay(23,0)-24*3600*1000;//前一天23点到第二天7点
+                        long startTime=TimeUtil.timeOfDay(23,0)-TimeUtil.DAY;//前一天23点到第二天7点
                         long endTime=TimeUtil.timeOfDay(7,0);
                         // The count window starts 24 hours before now. For example, at 09:00 it
                         // starts at 09:00 the previous day.
-                        long startCount=System.currentTimeMillis()-24*3600*1000;
+                        long startCount=System.currentTimeMillis()-TimeUtil.DAY;
                         sleepTipScheduler.schedule(startTime,endTime,startCount);
                     }
                 }

@@ -193,7 +193,7 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
         this.periodTime = time;
         playbackPosition = 0;
         //设置循环特性
-        exoPlayer.setRepeatMode(2);
+        exoPlayer.setRepeatMode(Player.REPEAT_MODE_ALL);
         prepareMediaSource();
     }
 
@@ -208,9 +208,9 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
         // Both counters are reset so that a new count starts from zero.
         playbackPosition = 0;
         completedLoops = 0;
-        // Repeat stays off in count mode, so every pass reaches the ended state (4), which the
+        // Repeat stays off in count mode, so every pass reaches the ended state, which the
         // listener counts.
-        exoPlayer.setRepeatMode(0);
+        exoPlayer.setRepeatMode(Player.REPEAT_MODE_OFF);
         prepareMediaSource();
     }
 
@@ -241,14 +241,13 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
 
 
     /**
-     * State 3 with playWhenReady set reports the duration and restarts the ticker. State 4 drives
-     * the pass count in mode 0.
+     * STATE_READY with playWhenReady set reports the duration and restarts the ticker. STATE_ENDED
+     * drives the pass count in mode 0.
      */
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         Log.i("nevermore", "playWhenReady: " + playWhenReady + ",playbackState: " + playbackState);
-        // 3: ready
-        if (playWhenReady && playbackState == 3) {
+        if (playWhenReady && playbackState == Player.STATE_READY) {
             getVideoSurfaceView().setBackgroundColor(Color.TRANSPARENT);
 
             // C.TIME_UNSET (Long.MIN_VALUE + 1) while the timeline is empty, forwarded unchanged.
@@ -279,9 +278,9 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
                     break;
             }
         }
-        // 4: ended, while playing: the pause after the last pass reports ended again with
+        // Ended while playing: the pause after the last pass reports ended again with
         // playWhenReady off, which must not count as another pass
-        if (playWhenReady && playbackState == 4) {
+        if (playWhenReady && playbackState == Player.STATE_ENDED) {
             // Each ended pass counts one loop, and playback restarts while the count is below
             // playTimes. With playTimes 3, passes 1 and 2 restart; pass 3 is reported as 3 of 3,
             // then the count resets and playback pauses. With playTimes 0, the first end reports 1
@@ -359,10 +358,10 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
     }
 
     /**
-     * Loop mode repeats with mode 1 and leaves the pass counters as they were.
+     * Loop mode repeats the one item and leaves the pass counters as they were.
      */
     public void startLooping() {
-        exoPlayer.setRepeatMode(1);
+        exoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
         this.playType = 2;
         prepareMediaSource();
     }

@@ -135,15 +135,14 @@ public class DailyFragment2 extends BaseFragment {
             SleepTipScheduler tipScheduler =
                     ((DependencyContainer) ServiceRegistry.getContainer()).get(
                             SleepTipScheduler.class, null);
-            // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day, which still fits in an int. The window
-            // starts one day before timeOfDay(23, 0) and ends at timeOfDay(7, 0).
+            // The window starts one day before timeOfDay(23, 0) and ends at timeOfDay(7, 0).
             if (tipScheduler != null) {
                 // 23:00
-                long windowStart = TimeUtil.timeOfDay(23, 0) - 24 * 60 * 60  * 1000;
+                long windowStart = TimeUtil.timeOfDay(23, 0) - TimeUtil.DAY;
                 // 7:00
                 long windowEnd = TimeUtil.timeOfDay(7, 0);
                 tipScheduler.schedule(windowStart, windowEnd,
-                        System.currentTimeMillis() - 24 * 60 * 60 * 1000);
+                        System.currentTimeMillis() - TimeUtil.DAY);
             }
         }
     }

@@ -26,6 +26,7 @@ import app.level.LevelManager;
 import app.level.LevelStore;
 import stepapp.feature.core.data.steps.counter.BadgeLevelProvider;
 import app.base.BaseActivity;
+import app.step.counter.util.TimeUtil;
 
 import io.objectbox.BoxStore;
 import io.objectbox.query.QueryBuilder;
@@ -154,7 +155,7 @@ public class AchievementActivity extends BaseActivity {
         formatDateTo.set(Calendar.MINUTE, 0);
         formatDateTo.set(Calendar.SECOND, 0);
         formatDateTo.set(Calendar.MILLISECOND, 0);
-    long dayNum = (formatDateTo.getTime().getTime() - formatDateFrom.getTime().getTime()) / (1000 * 3600 * 24)+1;//总天数
+    long dayNum = (formatDateTo.getTime().getTime() - formatDateFrom.getTime().getTime()) / TimeUtil.DAY+1;//总天数
     // dayNum is a long, so the sum is computed as long and the compound assignment narrows it back
     // to int. The count shifts by 5110 - 14 * dayNum; for example, dayNum 1 adds 5096, giving
     // 2688142, and each later day adds 14 less. This changes the field in place, so every call to

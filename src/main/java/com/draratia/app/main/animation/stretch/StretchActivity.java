@@ -287,7 +287,7 @@ public class StretchActivity extends BaseDialog2 implements PlayerContract.Playe
                 }
             } else {
                 if (((PlayerPresenter)controller).isRunning()) {//运行变为暂停
-                    ((PlayerPresenter)controller).timerHandler.removeMessages(99);
+                    ((PlayerPresenter)controller).timerHandler.removeMessages(PlayerPresenter.MSG_TICK);
                     ((PlayerPresenter)controller).isPlaying = false;
                     superVideoView.pause();
                     if(ivSwitch != null) {

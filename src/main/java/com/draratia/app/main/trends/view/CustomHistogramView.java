@@ -2,6 +2,7 @@ package com.draratia.app.main.trends.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -26,7 +27,7 @@ public class CustomHistogramView extends View {
 
     public CustomHistogramView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        barPaint.setColor(0xFFFFFFFF);
+        barPaint.setColor(Color.WHITE);
         textPaint.setColor(0xCCFFFFFF);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(10 * getResources().getDisplayMetrics().density);
