@@ -53,8 +53,8 @@ public class CountdownTextView extends AppCompatTextView {
         }
     }
 
-    public void setTextWithAnim(String res){
-        setText(res);
+    public void setTextWithAnim(String text){
+        setText(text);
         playScaleAnimation();
     }
 

@@ -14,8 +14,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.easy.pedometer.step.counter.app.R;
 
 /**
- * Finds the four breathing views by id and assigns them to the activity's fields. findViewAsType
- * also checks each view's type.
+ * Finds the four breathing views by id and assigns them to the activity's fields.
+ * findRequiredViewAsType also checks each view's type.
  */
 public class BreathingActivity_ViewBinding implements Unbinder {
     public BreathingActivity target;

@@ -83,8 +83,8 @@ public class NeckActivity extends BaseDialog2 {
     }
 
     /**
-     * Calls a() on each bound animation view and cancels the current timer before opening the
-     * completion page. Then it shows an ad and closes this page.
+     * Calls cancelAnimation() on each bound animation view and cancels the current timer before
+     * opening the completion page. Then it shows an ad and closes this page.
      */
     public static void openCompletePage(NeckActivity activity) {
         LottieAnimationView lottieView = activity.lottieView;

@@ -22,14 +22,14 @@ public class PlankCompleteActivity extends BaseActivity {
     public TextView tvTime;
 
     /**
-     * data is the time in milliseconds, stored under the "time" extra.
+     * time is in milliseconds, stored under the "time" extra.
      */
-    public static void start(Context context, long data) {
+    public static void start(Context context, long time) {
         if (context == null) {
             return;
         }
         Intent starter = new Intent(context, PlankCompleteActivity.class);
-        starter.putExtra("time", data);
+        starter.putExtra("time", time);
         context.startActivity(starter);
     }
 
