@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.core.CoreContext;
 import sdk.core.service.timer.Scheduler;
@@ -80,7 +81,8 @@ public class MainActivity extends BaseActivity {
         // The offscreen limit equals the page count (3), so all three fragments stay alive and the
         // trendsFragment reference stays attached for selectTrendsTab.
         viewPager.setOffscreenPageLimit(fragmentList.size());
-        viewPager.setAdapter(new MainPagerAdapter(this, getSupportFragmentManager(), 1, fragmentList));
+        viewPager.setAdapter(new MainPagerAdapter(this, getSupportFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragmentList));
         tabLayout.setupWithViewPager(viewPager);
         //服务定位器模式
         dataManager = ServiceRegistry.getContainer().resolve(StepRepository.class, null);
