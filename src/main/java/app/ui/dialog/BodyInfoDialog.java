@@ -206,9 +206,9 @@ public class BodyInfoDialog extends BaseDialog {
         weightKg = (10 * newVal + newRVal) / 10.0f;
         weightValueText.setText(Float.toString(weightKg));
       } else {
-        int lbTenths = 10 * newVal + newRVal;
-        weightKg = AssetUtils.lbToKg(lbTenths);
-        weightValueText.setText(lbTenths + "");
+        int pounds = 10 * newVal + newRVal;
+        weightKg = AssetUtils.lbToKg(pounds);
+        weightValueText.setText(pounds + "");
       }
     });
   }
@@ -244,9 +244,9 @@ public class BodyInfoDialog extends BaseDialog {
       lbUnitText.setTextColor(activity.getResources().getColor(R.color.white1));
       kgUnitText.setTextColor(activity.getResources().getColor(R.color.info_unit_unselect));
 
-      int lbTenths = AssetUtils.kgToLb(weightKg);
-      int fractionalPart = lbTenths % 10;
-      int entirePart = lbTenths / 10;
+      int pounds = AssetUtils.kgToLb(weightKg);
+      int fractionalPart = pounds % 10;
+      int entirePart = pounds / 10;
       weightRuler.configure(4, 4, 66, 3, entirePart, fractionalPart, 10, true);
     }
   }

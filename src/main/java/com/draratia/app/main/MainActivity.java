@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.core.CoreContext;
 import sdk.core.service.timer.Scheduler;
-import lib.core.impl.DependencyContainer;
 import sdk.core.service.container.SchedulerImpl;
 
 import com.easy.pedometer.step.counter.app.R;
@@ -37,7 +37,6 @@ import app.record.RecordRepository;
 import app.record.RecordDao;
 import stepapp.feature.core.data.report.ReportNavigator;
 import stepapp.feature.core.data.report.ReportNavigatorKey;
-import app.data.SettingsStore;
 import app.data.StepRepository;
 import app.step.counter.service.sleep.SleepTipScheduler;
 import app.main.MainPagerAdapter;
@@ -82,12 +81,13 @@ public class MainActivity extends BaseActivity {
         // The offscreen limit equals the page count (3), so all three fragments stay alive and the
         // trendsFragment reference stays attached for selectTrendsTab.
         viewPager.setOffscreenPageLimit(fragmentList.size());
-        viewPager.setAdapter(new MainPagerAdapter(this, getSupportFragmentManager(), 1, fragmentList));
+        viewPager.setAdapter(new MainPagerAdapter(this, getSupportFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragmentList));
         tabLayout.setupWithViewPager(viewPager);
         //服务定位器模式
-        dataManager = ((DependencyContainer) ServiceRegistry.getContainer()).resolve(StepRepository.class, null);
-        scheduler = ((DependencyContainer) CoreContext.getFactory()).resolve(Scheduler.class, SchedulerImpl.class);
-        dailyRecord = ((DependencyContainer) ServiceRegistry.getContainer()).resolve(DailyRecord.class, null);
+        dataManager = ServiceRegistry.getContainer().resolve(StepRepository.class, null);
+        scheduler = CoreContext.getFactory().resolve(Scheduler.class, SchedulerImpl.class);
+        dailyRecord = ServiceRegistry.getContainer().resolve(DailyRecord.class, null);
         ((DailyRecordPresenter) dailyRecord).recordDay(TimeUtil.currentTime());
         String scene=getIntent().getStringExtra("scene");
         if(!TextUtils.isEmpty(scene)){
@@ -96,22 +96,22 @@ public class MainActivity extends BaseActivity {
                     DrinkActivity.start(this, "alarm");
                     break;
                 case "pull_fruit":
-                    EatFruitActivity.start((Context) this);
+                    EatFruitActivity.start(this);
                     break;
                 case "pull_breath":
                     BreathingActivity.start(this, "alarm");
                     break;
                 case "pull_neck":
-                    NeckActivity.start((Context) this);
+                    NeckActivity.start(this);
                     break;
                 case "pull_stretch":
-                    StretchActivity.start((Context) this);
+                    StretchActivity.start(this);
                     break;
                 case "pull_plank":
-                    PlankActivity.start((Context) this);
+                    PlankActivity.start(this);
                     break;
                 case "pull_report":
-                    ReportNavigator reportNavigator = (ReportNavigator) ((DependencyContainer) ServiceRegistry.getContainer()).resolve(ReportNavigatorKey.class, null);
+                    ReportNavigator reportNavigator = (ReportNavigator) ServiceRegistry.getContainer().resolve(ReportNavigatorKey.class, null);
                     reportNavigator.open(this);
                     break;
                 default:
@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity {
         // The first-goal page: a type-0, level-1 badge, as AchievementTask stores it, with a step
         // goal of 20. UnlockedActivity clears the flag for level 1 through setUnlockPending(false).
         // It starts from the application context.
-        if(((SettingsStore)dataManager).prefs.getBoolean("is_should_s1", false)){
+        if(dataManager.prefs.getBoolean("is_should_s1", false)){
             BadgeBean badge = new BadgeBean();
             badge.setType(0);
             badge.setLevel(1);
@@ -166,34 +166,33 @@ public class MainActivity extends BaseActivity {
         super.onResume();
         // The sleep tip is set up only once the day count reaches 7.
         if(TimeUtil.getDayCount()>=7){
-            RecordRepository recordRepository=((DependencyContainer) ServiceRegistry.getContainer()).resolve(RecordRepository.class,null);
+            RecordRepository recordRepository=ServiceRegistry.getContainer().resolve(RecordRepository.class,null);
             if(recordRepository!=null) {
                 RecordDao recordStore=(RecordDao) recordRepository;
                 // A null record means the sleep tip has not been set up yet. Inserting
                 // "tips_sleep" here makes later resumes skip this block.
                 if(recordStore.findEntry("tips_sleep",System.currentTimeMillis())==null){
-                    // 8*3600*1000 is 28,800,000 and 24*3600*1000 is 86,400,000, so both fit in int
-                    // arithmetic before widening to long.
+                    // 8*3600*1000 is 28,800,000, which fits in int arithmetic.
                     recordStore.saveEntry("tips_sleep",8*3600*1000);
-                    SleepTipScheduler sleepTipKey=((DependencyContainer) ServiceRegistry.getContainer()).resolve(SleepTipScheduler.class,null);
-                    if (sleepTipKey!=null){
-                        long startTime=TimeUtil.timeOfDay(23,0)-24*3600*1000;//前一天23点到第二天7点
+                    SleepTipScheduler sleepTipScheduler=ServiceRegistry.getContainer().resolve(SleepTipScheduler.class,null);
+                    if (sleepTipScheduler!=null){
+                        long startTime=TimeUtil.timeOfDay(23,0)-TimeUtil.DAY;//前一天23点到第二天7点
                         long endTime=TimeUtil.timeOfDay(7,0);
                         // The count window starts 24 hours before now. For example, at 09:00 it
                         // starts at 09:00 the previous day.
-                        long startCount=System.currentTimeMillis()-24*3600*1000;
-                        ((SleepTipScheduler) sleepTipKey).schedule(startTime,endTime,startCount);
+                        long startCount=System.currentTimeMillis()-TimeUtil.DAY;
+                        sleepTipScheduler.schedule(startTime,endTime,startCount);
                     }
                 }
             }
         }
         if(dataManager!=null){
-            if(((SettingsStore)dataManager).prefs.getBoolean("need_to_unlock_page",false)){
+            if(dataManager.prefs.getBoolean("need_to_unlock_page",false)){
                 // Level is the unlock count minus one. A count of 0 or 1 gives level ≤ 0 and shows
                 // nothing. The flag is not cleared here, so every resume relaunches while it stays
                 // true.
-                int level = ((SettingsStore)dataManager).getUnlockCount()-1;
-                BadgeRepository2 badgeRepository2 = ((DependencyContainer) ServiceRegistry.getContainer()).resolve(BadgeRepository2.class, null);
+                int level = dataManager.getUnlockCount()-1;
+                BadgeRepository2 badgeRepository2 = ServiceRegistry.getContainer().resolve(BadgeRepository2.class, null);
                 if(level > 0) {
                     UnlockedActivity.launch(MainActivity.this, ((BadgeRepository) badgeRepository2).find(level));
                 }
@@ -228,7 +227,7 @@ public class MainActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        ExitActivity.start((Context) this);
+        ExitActivity.start(this);
         finish();
     }
 

@@ -8,12 +8,10 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import lib.core.impl.DependencyContainer;
 
 import app.container.ServiceRegistry;
 import app.notification.NotificationHelper;
 import app.notification.NotificationSink;
-import stepapp.feature.core.data.steps.counter.BadgeLevelProvider;
 import app.steps.model.StepSettings;
 
 /**
@@ -27,8 +25,8 @@ public class StepCounterService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        int todaySteps = ((BadgeLevelProvider)((DependencyContainer) ServiceRegistry.getContainer()).resolve(StepSettings.class,null)).getCurrentSteps();
-        notificationHelper = ((DependencyContainer) ServiceRegistry.getContainer()).resolve(NotificationSink.class, null);
+        int todaySteps = ServiceRegistry.getContainer().resolve(StepSettings.class,null).getCurrentSteps();
+        notificationHelper = ServiceRegistry.getContainer().resolve(NotificationSink.class, null);
         Notification notification = ((NotificationHelper)notificationHelper).buildOngoingNotification(todaySteps);
         // With a null notification, startForeground is skipped and the service runs without
         // foreground status.
@@ -64,11 +62,11 @@ public class StepCounterService extends Service {
                 stopSelf();
                 return START_STICKY;
             }
-            BadgeLevelProvider stepSettings = (BadgeLevelProvider)((DependencyContainer) ServiceRegistry.getContainer()).resolve(StepSettings.class,null);
+            StepSettings stepSettings = ServiceRegistry.getContainer().resolve(StepSettings.class,null);
             int todaySteps = stepSettings.getCurrentSteps();
             // Resolved again if onCreate left it null.
             if(notificationHelper == null) {
-                notificationHelper = ((DependencyContainer) ServiceRegistry.getContainer()).resolve(NotificationSink.class, null);
+                notificationHelper = ServiceRegistry.getContainer().resolve(NotificationSink.class, null);
             }
             Notification notification = ((NotificationHelper)notificationHelper).buildOngoingNotification(todaySteps);
             if(notification != null){

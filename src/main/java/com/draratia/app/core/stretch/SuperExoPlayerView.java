@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import lib.core.impl.DependencyContainer;
 import app.core.CoreContext;
 import sdk.core.service.timer.Scheduler;
 
@@ -50,7 +49,7 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
     public ExoPlayer exoPlayer;
     public long duration;
     public Context context;
-    public Scheduler playerController;
+    public Scheduler tickScheduler;
     /**
      * 音量静音
      */
@@ -61,7 +60,7 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
     public int playTimes;
     public MediaSource mediaSource;
     public long playbackPosition;
-    public DataSource.Factory mediaSourceFactory;
+    public DataSource.Factory dataSourceFactory;
     public int completedLoops;
     public CounterCallback extendListener;
     public ImageView previewImage;
@@ -82,17 +81,16 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
         super(context, attrs, 0);
         this.context = context;
         requestFocus();
-        playerController = ((DependencyContainer) CoreContext.getFactory()).resolve(Scheduler.class, null);
+        tickScheduler = CoreContext.getFactory().resolve(Scheduler.class, null);
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
         DefaultLoadControl loadControl = new DefaultLoadControl();
         exoPlayer = new ExoPlayer.Builder(context, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl)
                 .setBandwidthMeter(DefaultBandwidthMeter.getSingletonInstance(context)).build();
-        ExoPlayer player = exoPlayer;
         // Registers this view as an event listener of the player
-        player.addListener(this);
+        exoPlayer.addListener(this);
         setPlayer(exoPlayer);
-        mediaSourceFactory = new DefaultDataSource.Factory(this.context,
+        dataSourceFactory = new DefaultDataSource.Factory(this.context,
                 new DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(this.context, "body-building")));
         // Stays white until the player first reports ready with playWhenReady set; then the
         // surface turns transparent.
@@ -108,12 +106,11 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
      * setVideoPath must come before any of the three mode setters.
      */
     public final void prepareMediaSource() {
-        DataSource.Factory mediaSourceFactory = this.mediaSourceFactory;
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
         Uri uri = Uri.parse(videoPath);
         // 2 << 19 is 1,048,576.
-        mediaSource = new ProgressiveMediaSource.Factory(mediaSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+        mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
                 .setContinueLoadingCheckIntervalBytes(2 << 19).createMediaSource(MediaItem.fromUri(uri));
     }
 
@@ -131,19 +128,19 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
     }
 
     /**
-     * Called from start and from each ready state in modes 0 and 1. The controller is stopped
+     * Called from start and from each ready state in modes 0 and 1. The scheduler is stopped
      * before each new ticker is handed over.
      */
     public final void schedulePeriodEnd() {
-        playerController.stop();
-        playerController.schedule(periodLength, periodLength, new VideoProgressTicker(this));
+        tickScheduler.stop();
+        tickScheduler.schedule(periodLength, periodLength, new VideoProgressTicker(this));
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (playerController != null) {
-            playerController.stop();
+        if (tickScheduler != null) {
+            tickScheduler.stop();
         }
         if (mediaPlayer != null) {
             mediaPlayer.stop();
@@ -180,8 +177,8 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
         }
     }
 
-    public void setExtendListener(CounterCallback sharedPreferencesManager) {
-        this.extendListener = sharedPreferencesManager;
+    public void setExtendListener(CounterCallback listener) {
+        this.extendListener = listener;
     }
 
     /**
@@ -196,7 +193,7 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
         this.periodTime = time;
         playbackPosition = 0;
         //设置循环特性
-        exoPlayer.setRepeatMode(2);
+        exoPlayer.setRepeatMode(Player.REPEAT_MODE_ALL);
         prepareMediaSource();
     }
 
@@ -211,9 +208,9 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
         // Both counters are reset so that a new count starts from zero.
         playbackPosition = 0;
         completedLoops = 0;
-        // Repeat stays off in count mode, so every pass reaches the ended state (4), which the
+        // Repeat stays off in count mode, so every pass reaches the ended state, which the
         // listener counts.
-        exoPlayer.setRepeatMode(0);
+        exoPlayer.setRepeatMode(Player.REPEAT_MODE_OFF);
         prepareMediaSource();
     }
 
@@ -244,19 +241,17 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
 
 
     /**
-     * State 3 with playWhenReady set reports the duration and restarts the ticker. State 4 drives
-     * the pass count in mode 0.
+     * STATE_READY with playWhenReady set reports the duration and restarts the ticker. STATE_ENDED
+     * drives the pass count in mode 0.
      */
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         Log.i("nevermore", "playWhenReady: " + playWhenReady + ",playbackState: " + playbackState);
-        // 3: ready
-        if (playWhenReady && playbackState == 3) {
+        if (playWhenReady && playbackState == Player.STATE_READY) {
             getVideoSurfaceView().setBackgroundColor(Color.TRANSPARENT);
 
-            ExoPlayer player = exoPlayer;
             // C.TIME_UNSET (Long.MIN_VALUE + 1) while the timeline is empty, forwarded unchanged.
-            long duration = player.getDuration();
+            long duration = exoPlayer.getDuration();
             Log.i("nevermore", "onPlayerStateChanged: " + duration);
             if (extendListener != null) {
                 // Count and loop modes keep the duration in the field; count mode reckons each
@@ -283,9 +278,9 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
                     break;
             }
         }
-        // 4: ended, while playing: the pause after the last pass reports ended again with
+        // Ended while playing: the pause after the last pass reports ended again with
         // playWhenReady off, which must not count as another pass
-        if (playWhenReady && playbackState == 4) {
+        if (playWhenReady && playbackState == Player.STATE_ENDED) {
             // Each ended pass counts one loop, and playback restarts while the count is below
             // playTimes. With playTimes 3, passes 1 and 2 restart; pass 3 is reported as 3 of 3,
             // then the count resets and playback pauses. With playTimes 0, the first end reports 1
@@ -314,7 +309,7 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
      * only logged.
      */
     public void pause() {
-        playerController.stop();
+        tickScheduler.stop();
         try {
             if (mediaPlayer != null) {
                 mediaPlayer.pause();
@@ -327,7 +322,7 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
     }
 
     /**
-     * The order matters: stopPlayback still needs exoPlayer and playerController, and exoPlayer is
+     * The order matters: stopPlayback still needs exoPlayer and tickScheduler, and exoPlayer is
      * set to null last. Any later call to this or to the other playback methods then throws
      * NullPointerException.
      */
@@ -363,10 +358,10 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
     }
 
     /**
-     * Loop mode repeats with mode 1 and leaves the pass counters as they were.
+     * Loop mode repeats the one item and leaves the pass counters as they were.
      */
     public void startLooping() {
-        exoPlayer.setRepeatMode(1);
+        exoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
         this.playType = 2;
         prepareMediaSource();
     }
@@ -379,10 +374,9 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
         }
         exoPlayer.setPlayWhenReady(true);
         ExoPlayer player = exoPlayer;
-        MediaSource source = mediaSource;
         // Any previous source, including the same one on a count-mode restart, is replaced and
         // played from its start.
-        player.setMediaSource(source, true);
+        player.setMediaSource(mediaSource, true);
         player.prepare();
         // Re-applies the stored mute state to the MediaPlayer on every start.
         setSilence(silenced);
@@ -404,7 +398,7 @@ public class SuperExoPlayerView extends PlayerView implements PlayerStateListene
         ExoPlayer player = exoPlayer;
         player.stop();
         player.clearMediaItems();
-        playerController.stop();
+        tickScheduler.stop();
     }
 
     /**

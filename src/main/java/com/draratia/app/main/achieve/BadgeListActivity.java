@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.CoreContext;
-import base.framework.api.Observable;
 import framework.kit.core.api.SchedulerConfigKey;
-import lib.core.impl.DependencyContainer;
+import lib.core.api.Container;
 import framework.kit.core.impl.SchedulerConfig;
 import app.common.util.EventLogger;
 import app.common.util.JsonUtil;
@@ -31,7 +30,6 @@ import app.badge.BadgeRepository2;
 import app.level.LevelStore;
 import app.container.level.LevelListenerBase;
 import app.level.LevelManager;
-import app.data.SettingsStore;
 import app.data.StepRepository;
 import stepapp.feature.core.data.steps.counter.BadgeLevelProvider;
 import stepapp.feature.core.data.steps.counter.BadgeListener;
@@ -144,7 +142,7 @@ public class BadgeListActivity extends BaseActivity {
         // fromPage is null when the activity is started without the extra. It is logged as-is on
         // each resume.
         fromPage = getIntent().getStringExtra("badge_list_from");
-        DependencyContainer container = (DependencyContainer) ServiceRegistry.getInstance();
+        Container container = ServiceRegistry.getInstance();
         levelManager = container.resolve(LevelManager.class,null);
         levelManager.addListener(levelListener);
         badgeManager = container.resolve(BadgeRepository2.class, null);
@@ -161,16 +159,13 @@ public class BadgeListActivity extends BaseActivity {
         });
         dailyStepAdapter = new BadgeListAdapter(this);
         // Each badge grid has three columns.
-        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        mRvDailyStep.setLayoutManager(layoutManager);
+        mRvDailyStep.setLayoutManager(new GridLayoutManager(this, 3));
         mRvDailyStep.setAdapter(dailyStepAdapter);
         comboAdapter =  new BadgeListAdapter(this);
-        GridLayoutManager layoutManager2 = new GridLayoutManager(this, 3);
-        mRvCombo.setLayoutManager(layoutManager2);
+        mRvCombo.setLayoutManager(new GridLayoutManager(this, 3));
         mRvCombo.setAdapter(comboAdapter);
         distanceAdapter =  new BadgeListAdapter(this);
-        GridLayoutManager layoutManager3 = new GridLayoutManager(this, 3);
-        mRvDistance.setLayoutManager(layoutManager3);
+        mRvDistance.setLayoutManager(new GridLayoutManager(this, 3));
         mRvDistance.setAdapter(distanceAdapter);
         ((BadgeRepository)badgeManager).reload();
         updateView();
@@ -200,23 +195,20 @@ public class BadgeListActivity extends BaseActivity {
         mTvLevelNow.setText(levelNow);
         mTvLevelNext.setText(nextLevel);
         // The records count comes from preferences under recordKey and defaults to 0.
-        mTvRecords.setText(getString(R.string.badge_type1_records_hint, ((BadgeRecordStore)recordManager).preferences.getInt(((BadgeRecordStore)recordManager).recordKey ,0)));
+        mTvRecords.setText(getString(R.string.badge_type1_records_hint, recordManager.preferences.getInt(recordManager.recordKey ,0)));
         // Each updateView call schedules a new BadgeProgressTask and a new LevelProgressListener;
         // each runs once.
-        SchedulerConfigKey schedulerConfigKey = ((DependencyContainer) CoreContext.getFactory()).resolve(SchedulerConfigKey.class, null);
-        BadgeProgressTask progressTracker = new BadgeProgressTask(this);
-        ((SchedulerConfig) schedulerConfigKey).schedule(progressTracker);
+        SchedulerConfigKey schedulerConfigKey = CoreContext.getFactory().resolve(SchedulerConfigKey.class, null);
+        ((SchedulerConfig) schedulerConfigKey).schedule(new BadgeProgressTask(this));
         // The "every_day_reach" streak defaults to 0 when never stored.
-        int series = ((SettingsStore)configManager).prefs.getInt("every_day_reach", 0);
+        int series = configManager.prefs.getInt("every_day_reach", 0);
         mTvCombo.setText(getString(R.string.badge_type2_combo_hint, series));
         mIvLevelNow.setImageResource(AssetUtils.getLevelIconRes(BadgeListActivity.this, level));
         // The drawable is looked up by name. For example, next level 4 gives "ic_trophy_gray_s4".
         // getIdentifier returns 0 when no drawable has that name.
         mIvLevelNext.setImageResource(BadgeListActivity.this.getResources().getIdentifier("ic_trophy_gray_s" + nextLevelInt, "drawable", getApplicationInfo().packageName));
         BadgeLevelProvider levelProvider = (BadgeLevelProvider) unlockManager;
-        SchedulerConfigKey schedulerConfigKey2 = levelProvider.schedulerKey;
-        LevelProgressListener progressTracker2 = new LevelProgressListener(levelProvider);
-        ((SchedulerConfig) schedulerConfigKey2).schedule(progressTracker2);
+        ((SchedulerConfig) levelProvider.schedulerKey).schedule(new LevelProgressListener(levelProvider));
     }
     /**
      * Removes the four listeners registered in initViews before super.onDestroy. levelManager is
@@ -225,13 +217,13 @@ public class BadgeListActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         if(unlockManager != null) {
-            ((Observable)unlockManager).removeListener(unlockListener);
+            unlockManager.removeListener(unlockListener);
         }
         if(recordManager != null) {
-            ((Observable)recordManager).removeListener(recordListener);
+            recordManager.removeListener(recordListener);
         }
         if(badgeManager != null) {
-            ((Observable)badgeManager).removeListener(badgeListener);
+            badgeManager.removeListener(badgeListener);
         }
         levelManager.removeListener(levelListener);
         super.onDestroy();

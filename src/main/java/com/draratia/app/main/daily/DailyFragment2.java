@@ -17,7 +17,6 @@ import app.record.RecordRepository;
 import app.step.counter.service.sensor.SensorHub;
 import app.step.counter.service.sensor.SensorListener;
 import app.step.counter.service.sleep.SleepTipScheduler;
-import app.step.counter.service.sleep.SleepTipSchedulerImpl;
 import app.daily.listener.DailyDataChangeListener;
 import app.daily.listener.DailyItemDecoration;
 import app.daily.listener.DailyListener;
@@ -110,8 +109,7 @@ public class DailyFragment2 extends BaseFragment {
             programs.add("tips_sleep");
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new ProgramAdapter(getContext(), programs, "");
         recyclerView.addItemDecoration(new DailyItemDecoration(this));
         adapter.addData(programs);
@@ -137,15 +135,14 @@ public class DailyFragment2 extends BaseFragment {
             SleepTipScheduler tipScheduler =
                     ((DependencyContainer) ServiceRegistry.getContainer()).get(
                             SleepTipScheduler.class, null);
-            // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day, which still fits in an int. The window
-            // starts one day before timeOfDay(23, 0) and ends at timeOfDay(7, 0).
+            // The window starts one day before timeOfDay(23, 0) and ends at timeOfDay(7, 0).
             if (tipScheduler != null) {
                 // 23:00
-                long expected = TimeUtil.timeOfDay(23, 0) - 24 * 60 * 60  * 1000;
+                long windowStart = TimeUtil.timeOfDay(23, 0) - TimeUtil.DAY;
                 // 7:00
-                long expectEnd = TimeUtil.timeOfDay(7, 0);
-                ((SleepTipSchedulerImpl) tipScheduler).schedule(expected, expectEnd,
-                        System.currentTimeMillis() - 24 * 60 * 60 * 1000);
+                long windowEnd = TimeUtil.timeOfDay(7, 0);
+                tipScheduler.schedule(windowStart, windowEnd,
+                        System.currentTimeMillis() - TimeUtil.DAY);
             }
         }
     }

@@ -12,7 +12,6 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import lib.core.impl.DependencyContainer;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.easy.pedometer.step.counter.app.R;
@@ -24,7 +23,6 @@ import app.container.ServiceRegistry;
 import pedometer.step.app.core.resource.AssetUtils;
 import app.notification.NotificationHelper;
 import app.notification.NotificationSink;
-import app.data.SettingsStore;
 import app.data.StepRepository;
 import app.base.BaseActivity;
 import app.step.counter.ui.reached.LogoAnimationListener;
@@ -68,7 +66,7 @@ public class UnlockedActivity extends BaseActivity {
 
   public void onViewClicked() {
    if(sourceType == 1){
-     MainActivity.start((Context) this);
+     MainActivity.start(this);
    }
     finish();
   }
@@ -89,37 +87,37 @@ public class UnlockedActivity extends BaseActivity {
   }
   @Override
   public void initViews() {
-    preferences = ((DependencyContainer) ServiceRegistry.getInstance()).resolve(StepRepository.class, null);
+    preferences = ServiceRegistry.getInstance().resolve(StepRepository.class, null);
     notificationHelper =
-      ((DependencyContainer) ServiceRegistry.getInstance()).resolve(NotificationSink.class, null);
+      ServiceRegistry.getInstance().resolve(NotificationSink.class, null);
 
-    String content1 = "", unit;
+    String badgeName = "", unit;
     Intent intent = getIntent();
     BadgeBean badgeBean = intent.getParcelableExtra("activity_data");
 
-    int number, type, activityId, iconIndex;
+    int number, type, level, iconIndex;
     // Without a badge, the layout's default text and icon stay, but the logo animation still runs.
     if(badgeBean != null){
       type =  badgeBean.getType();
       // The level serves both as the level shown for type 0 and as sourceType. A value of 1 also
       // clears the pending-unlock flag.
-      activityId = sourceType = badgeBean.getLevel();
+      level = sourceType = badgeBean.getLevel();
       if(sourceType == 1) {
-        ((SettingsStore) preferences).setUnlockPending(false);
+        preferences.setUnlockPending(false);
       }
-      content1 = badgeBean.getName();
+      badgeName = badgeBean.getName();
       number = badgeBean.getValue();
       iconIndex = badgeBean.getIconIndex();
       // Types other than 0, 1 and 3 leave the texts and logo unchanged.
       switch(type){
         case 0: // level
-          ivAchievementLogo.setImageResource(AssetUtils.getLevelIconRes(this, activityId));
+          ivAchievementLogo.setImageResource(AssetUtils.getLevelIconRes(this, level));
           tvContent.setText(getString(R.string.unlock_level_content_first, number));
-          tvContentSub.setText(getString(R.string.unlock_level_content_second, activityId));
+          tvContentSub.setText(getString(R.string.unlock_level_content_second, level));
           break;
         case 1: // steps today
           tvContent.setText(getString(R.string.unlock_steps_today_content_first, number));
-          tvContentSub.setText(getString(R.string.unlock_steps_today_content_second, content1));
+          tvContentSub.setText(getString(R.string.unlock_steps_today_content_second, badgeName));
           ivAchievementLogo.setImageResource(AssetUtils.getBadgeIconRes(this, iconIndex, 2));
           break;
         case 3: // total distance, shown in km only above 10 km
@@ -133,9 +131,9 @@ public class UnlockedActivity extends BaseActivity {
           ivAchievementLogo.setImageResource(AssetUtils.getBadgeIconRes(this, iconIndex, 2));
           // Groups thousands with the default locale's separator, e.g. 12345 becomes "12,345" in
           // English.
-          String tmp = new DecimalFormat("#,###").format(number);
-          tvContent.setText(getString(R.string.unlock_total_distance_content_first, TextUtil.concat(tmp, unit)));
-          tvContentSub.setText(getString(R.string.unlock_total_distance_content_second, content1));
+          String distanceText = new DecimalFormat("#,###").format(number);
+          tvContent.setText(getString(R.string.unlock_total_distance_content_first, TextUtil.concat(distanceText, unit)));
+          tvContentSub.setText(getString(R.string.unlock_total_distance_content_second, badgeName));
           break;
       }
 
@@ -165,9 +163,9 @@ public class UnlockedActivity extends BaseActivity {
     super.onResume();
     // preferences is null until initViews has run. The flag is written only when it is currently
     // true.
-    if (preferences != null && ((SettingsStore) preferences).prefs.getBoolean(
+    if (preferences != null && preferences.prefs.getBoolean(
       "need_to_unlock_page", false)) {
-      ((SettingsStore) preferences).prefs.edit().putBoolean("need_to_unlock_page", false).apply();
+      preferences.prefs.edit().putBoolean("need_to_unlock_page", false).apply();
     }
     if (notificationHelper != null) {
       // 4 is the id of the unlock notification
@@ -180,7 +178,7 @@ public class UnlockedActivity extends BaseActivity {
   public void onBackPressed() {
     // Must match onViewClicked, so both exits behave the same.
     if(sourceType == 1){
-      MainActivity.start((Context) this);
+      MainActivity.start(this);
     }
     finish();
   }

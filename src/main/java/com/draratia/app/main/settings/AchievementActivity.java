@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.core.impl.DependencyContainer;
+import lib.core.api.Container;
 import app.common.util.EventLogger;
 import app.common.util.JsonUtil;
 
@@ -25,8 +25,8 @@ import pedometer.step.app.core.resource.AssetUtils;
 import app.level.LevelManager;
 import app.level.LevelStore;
 import stepapp.feature.core.data.steps.counter.BadgeLevelProvider;
-import app.steps.model.StepSettings;
 import app.base.BaseActivity;
+import app.step.counter.util.TimeUtil;
 
 import io.objectbox.BoxStore;
 import io.objectbox.query.QueryBuilder;
@@ -88,15 +88,14 @@ public class AchievementActivity extends BaseActivity {
     public void initViews() {
         fromSource = getIntent().getStringExtra("achievement_from");
         prefs = PreferenceManager.getDefaultSharedPreferences(ServiceRegistry.context);
-        DependencyContainer container = (DependencyContainer) ServiceRegistry.getContainer();
+        Container container = ServiceRegistry.getContainer();
         levelManager = container.resolve(LevelManager.class,null);
         BadgeLevelProvider provider = container.resolve(BadgeLevelProvider.class,null);
-        // levelManager must be a LevelStore and provider a StepSettings, or these casts
-        // throw. The bar weights and the badge switch below are written for levels 1 to 7, and the
-        // switch has no case for any other value.
+        // levelManager must be a LevelStore, or this cast throws. The bar weights and the badge
+        // switch below are written for levels 1 to 7, and the switch has no case for any other value.
         int level = ((LevelStore)levelManager).getCurrentLevel();
         tvCurrentLevel.setText("S"+level);
-        tvTotalSteps.setText(getResources().getString(R.string.total_steps)+((StepSettings)provider).getTotalSteps());
+        tvTotalSteps.setText(getResources().getString(R.string.total_steps)+provider.getTotalSteps());
         LinearLayout.LayoutParams param0;
         LinearLayout.LayoutParams param1;
         LinearLayout.LayoutParams param2;
@@ -156,7 +155,7 @@ public class AchievementActivity extends BaseActivity {
         formatDateTo.set(Calendar.MINUTE, 0);
         formatDateTo.set(Calendar.SECOND, 0);
         formatDateTo.set(Calendar.MILLISECOND, 0);
-    long dayNum = (formatDateTo.getTime().getTime() - formatDateFrom.getTime().getTime()) / (1000 * 3600 * 24)+1;//总天数
+    long dayNum = (formatDateTo.getTime().getTime() - formatDateFrom.getTime().getTime()) / TimeUtil.DAY+1;//总天数
     // dayNum is a long, so the sum is computed as long and the compound assignment narrows it back
     // to int. The count shifts by 5110 - 14 * dayNum; for example, dayNum 1 adds 5096, giving
     // 2688142, and each later day adds 14 less. This changes the field in place, so every call to
@@ -258,10 +257,7 @@ public class AchievementActivity extends BaseActivity {
      * example 2688142 becomes "2,688,142".
      */
     public final String formatNumber(int num){
-        Locale locale = Locale.US;
-        NumberFormat numberFormat = NumberFormat.getNumberInstance(locale);
-        String formattedNumber = numberFormat.format(num);
-        return formattedNumber;
+        return NumberFormat.getNumberInstance(Locale.US).format(num);
     }
 
     //xxxx.xx.xx
@@ -273,7 +269,7 @@ public class AchievementActivity extends BaseActivity {
         if (boxStore != null && !boxStore.isClosed()) {
             QueryBuilder<LevelBeanEntity> builder = manager.levelDao.query();
             builder.equal(LevelBeanEntity_.levelProperty, (long) level);
-            LevelBeanEntity entity = (LevelBeanEntity) builder.build().findFirst();
+            LevelBeanEntity entity = builder.build().findFirst();
             // A null entity means that level has no stored time, so it gets no date suffix.
             if (entity != null) {
                 bean = new LevelBean();
@@ -297,9 +293,8 @@ public class AchievementActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        String from = fromSource;
         JSONObject extra = new JSONObject();
-        JsonUtil.put(extra, "from", from);
+        JsonUtil.put(extra, "from", fromSource);
         EventLogger.log("level", "show", extra);
     }
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.core.impl.DependencyContainer;
+import lib.core.api.Container;
 import lib.util.DeviceUtil;
 import app.common.util.EventLogger;
 
@@ -26,7 +26,6 @@ import com.draratia.app.main.animation.drink.NotificationSettingActivity;
 
 import app.container.ServiceRegistry;
 import app.notification.NotificationSink;
-import app.data.SettingsStore;
 import app.data.StepRepository;
 import app.base.BaseFragment;
 import pedometer.common.app.ui.listener.StepCallback;
@@ -75,7 +74,7 @@ public class SettingsFragment extends BaseFragment {
                 BadgeListActivity.start(getActivity(),"setting");
                 break;
             case R.id.tv_notification_bar:
-                NotificationSettingActivity.start((Context) getActivity());
+                NotificationSettingActivity.start(getActivity());
                 EventLogger.log("setting", "notification", null);
                 break;
             case R.id.tv_setting_privacy:
@@ -141,17 +140,16 @@ public class SettingsFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         tvSettingVersion.setText("1.0.1");
-        DependencyContainer container = (DependencyContainer) ServiceRegistry.getContainer();
+        Container container = ServiceRegistry.getContainer();
         settingsPresenter = container.resolve(StepRepository.class, null);
         NotificationSink notificationSink = container.resolve(NotificationSink.class, null);
         presenterListener = new StepCallback(this,notificationSink);
         // Registered here and unregistered in onDestroyView. The callback is built with this
         // fragment, so the two calls must stay paired.
         settingsPresenter.addListener(presenterListener);
-        // The resolved StepRepository must also be a SettingsStore, or this cast throws.
-        boolean isOn = ((SettingsStore)settingsPresenter).isNotificationEnabled();
+        boolean isOn = settingsPresenter.isNotificationEnabled();
         tvNotificationBar.setSelected(isOn);
-        boolean isSetHeightWeight = ((SettingsStore)settingsPresenter).prefs.getBoolean("state_set_height_weight",false);
+        boolean isSetHeightWeight = settingsPresenter.prefs.getBoolean("state_set_height_weight",false);
         // The red point is only ever made visible here, so when the flag is true the layout's
         // default visibility applies.
         if(!isSetHeightWeight){

@@ -2,6 +2,7 @@ package com.draratia.app.main.trends.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -26,7 +27,7 @@ public class CustomHistogramView extends View {
 
     public CustomHistogramView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        barPaint.setColor(0xFFFFFFFF);
+        barPaint.setColor(Color.WHITE);
         textPaint.setColor(0xCCFFFFFF);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(10 * getResources().getDisplayMetrics().density);
@@ -46,8 +47,8 @@ public class CustomHistogramView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        int n = items.size();
-        if (n == 0) {
+        int count = items.size();
+        if (count == 0) {
             return;
         }
         float max = scaleByMax ? 0 : 1;
@@ -56,8 +57,8 @@ public class CustomHistogramView extends View {
         }
         float labelHeight = textPaint.getTextSize() * 1.5f;
         float chartHeight = getHeight() - labelHeight;
-        float slot = getWidth() / (float) n;
-        for (int i = 0; i < n; i++) {
+        float slot = getWidth() / (float) count;
+        for (int i = 0; i < count; i++) {
             HistogramItem item = items.get(i);
             float cx = slot * i + slot / 2;
             if (drawVerticalLine) {
