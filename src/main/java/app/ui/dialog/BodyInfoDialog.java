@@ -20,7 +20,6 @@ import app.container.ServiceRegistry;
 import pedometer.step.app.core.resource.AssetUtils;
 import core.settings.HeightWeightEvent;
 import app.data.StepRepository;
-import app.data.SettingsStore;
 import app.base.BaseDialog;
 
 import org.json.JSONObject;
@@ -222,9 +221,8 @@ public class BodyInfoDialog extends BaseDialog {
     super.dismiss();
     // 首次关闭时记录已设置身高体重
     if (!settings.prefs.getBoolean("state_set_height_weight", false)) {
-      SettingsStore store = settings;
-      store.prefs.edit().putBoolean("state_set_height_weight", true).apply();
-      store.postEvent(new HeightWeightEvent(true));
+      settings.prefs.edit().putBoolean("state_set_height_weight", true).apply();
+      settings.postEvent(new HeightWeightEvent(true));
     }
   }
 

@@ -20,7 +20,6 @@ import com.easy.pedometer.step.counter.app.R;
 import app.container.ServiceRegistry;
 import core.settings.StepGoalEvent;
 import app.data.StepRepository;
-import app.data.SettingsStore;
 import app.base.BaseDialog;
 
 import org.json.JSONObject;
@@ -135,11 +134,10 @@ public class SetGoalDialog extends BaseDialog {
       }
       // 仅在有效数字时保存
       if (goalSteps >= 1 && goalSteps <= 999_999) {
-        SettingsStore store = settings;
         // The goal is written to "plan_step" before StepGoalEvent is posted, so event handlers can
         // read the new value from preferences.
-        store.prefs.edit().putInt("plan_step", goalSteps).apply();
-        store.postEvent(new StepGoalEvent(goalSteps));
+        settings.prefs.edit().putInt("plan_step", goalSteps).apply();
+        settings.postEvent(new StepGoalEvent(goalSteps));
         dismiss();
         JSONObject object = new JSONObject();
         JsonUtil.put(object, "from", source);

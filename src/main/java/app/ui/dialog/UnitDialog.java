@@ -16,7 +16,6 @@ import com.easy.pedometer.step.counter.app.R;
 import app.container.ServiceRegistry;
 import core.settings.UnitChangedEvent;
 import app.data.StepRepository;
-import app.data.SettingsStore;
 import app.base.BaseDialog;
 
 import org.json.JSONObject;
@@ -68,10 +67,9 @@ public class UnitDialog extends BaseDialog {
     // Writes "user_distance_unit" before posting UnitChangedEvent. The analytics label is "mile"
     // only for 1; any other value logs "km".
     saveButton.setOnClickListener(v -> {
-      SettingsStore store = settings;
       int selectedUnit = unit;
-      store.prefs.edit().putInt("user_distance_unit", selectedUnit).apply();
-      store.postEvent(new UnitChangedEvent(selectedUnit));
+      settings.prefs.edit().putInt("user_distance_unit", selectedUnit).apply();
+      settings.postEvent(new UnitChangedEvent(selectedUnit));
       String unitStr = unit == 1 ? "mile" : "km";
       JSONObject object = new JSONObject();
       JsonUtil.put(object, "unit", unitStr);

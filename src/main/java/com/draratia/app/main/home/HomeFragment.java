@@ -49,7 +49,6 @@ import app.container.level.LevelListenerBase;
 import app.level.LevelManager;
 import app.level.LevelStore;
 import pedometer.step.app.core.resource.AssetUtils;
-import app.data.SettingsStore;
 import app.data.StepRepository;
 import app.daily.DailyRecord;
 import app.pedometer.main.data.daily.DailyRecordPresenter;
@@ -338,11 +337,10 @@ public class HomeFragment extends BaseFragment implements BadgeRecordListener, B
         tvStepCountToday.setText(String.format(Locale.getDefault(), "%d", stepCount));
 
         // 消耗的卡路里
-        SettingsStore settingsStore = stepModel;
-        float strideLength = settingsStore.strideLength;
+        float strideLength = stepModel.strideLength;
         // Calories are distance times stride length times 0.45. For example, a distance of 4.0 and
         // a stride of 0.5 give 0.9, shown as "0.90".
-        float cal = settingsStore.calcDistance(stepCount) * strideLength * 0.45f;
+        float cal = stepModel.calcDistance(stepCount) * strideLength * 0.45f;
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         String calStr = decimalFormat.format(cal);
         tvCal.setText(String.valueOf(AssetUtils.formatValue(calStr)));

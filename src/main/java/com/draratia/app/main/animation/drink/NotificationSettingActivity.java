@@ -89,11 +89,10 @@ public class NotificationSettingActivity extends BaseActivity {
         } else if (id == R.id.rl_going_bar) {
             boolean enable = !swGoingReminder.isSelected();
             swGoingReminder.setSelected(enable);
-            StepRepository repository = goingBarSettings;
             // apply() updates the in-memory preference at once and writes to disk later, so
             // listeners notified next see the new value.
-            repository.prefs.edit().putBoolean("is_on_gonging_enable", enable).apply();
-            repository.postEvent(new GoingBarChangedEvent(enable));
+            goingBarSettings.prefs.edit().putBoolean("is_on_gonging_enable", enable).apply();
+            goingBarSettings.postEvent(new GoingBarChangedEvent(enable));
             SettingsLogger.logSetting(1, enable);
             if (enable) {
                 // Re-reads the flag through the container before starting the service.
