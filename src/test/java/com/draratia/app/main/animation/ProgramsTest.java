@@ -15,6 +15,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieTask;
 import com.draratia.app.core.bean.HealthEntry;
 import com.draratia.app.core.bean.PlankBean;
 import com.draratia.app.main.animation.breath.BreathCompleteActivity;
@@ -60,10 +61,14 @@ public class ProgramsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<? extends Activity> controller;
 
-    /** Animation frames come as the clock moves, and don't move it themselves. */
+    /**
+     * Animation frames come as the clock moves, and don't move it themselves. Lottie parses on the
+     * calling thread, so no worker thread races the test for the main looper.
+     */
     @Before
     public void pauseFrames() {
         ShadowChoreographer.setPaused(true);
+        LottieTask.EXECUTOR = Runnable::run;
     }
 
     private <T extends Activity> T launch(Class<T> type) {
@@ -81,13 +86,10 @@ public class ProgramsTest {
         }
     }
 
-    /** Lottie parses its raw JSON on a worker thread and hands it over through the main looper. */
-    static void awaitComposition(LottieAnimationView... views) throws InterruptedException {
+    /** Lottie hands its parsed raw JSON over through the main looper. */
+    static void awaitComposition(LottieAnimationView... views) {
+        shadowOf(Looper.getMainLooper()).idle();
         for (LottieAnimationView view : views) {
-            for (int i = 0; i < 400 && view.getComposition() == null; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
             assertNotNull(view.getComposition());
         }
     }
@@ -131,7 +133,7 @@ public class ProgramsTest {
     }
 
     @Test
-    public void fruitPlaysToTheEndAndCounts() throws Exception {
+    public void fruitPlaysToTheEndAndCounts() {
         int before = today("pull_fruit");
         EatFruitActivity.start(app);
         EatFruitActivity activity = launch(EatFruitActivity.class);
@@ -143,7 +145,7 @@ public class ProgramsTest {
     }
 
     @Test
-    public void neckCountsDownThenPlaysToTheEnd() throws Exception {
+    public void neckCountsDownThenPlaysToTheEnd() {
         int before = today("pull_neck");
         NeckActivity.start(app);
         NeckActivity activity = launch(NeckActivity.class);
