@@ -56,6 +56,7 @@ import app.notification.NotificationSink;
 import app.step.counter.container.data.store.StepRecords;
 import app.step.counter.util.TimeUtil;
 import app.ui.dialog.ShareDialog;
+import butterknife.internal.Debounce;
 
 /** From the app's start: HApplication joins the engine to the step records. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +68,7 @@ public class AchievementTest {
 
     @Before
     public void start() {
+        Debounce.reset();
         app = RuntimeEnvironment.getApplication();
         ((NotificationHelper) ServiceRegistry.getInstance().resolve(NotificationSink.class, null)).init();
         settings = (StepRepository) ServiceRegistry.getInstance().resolve(SettingsStore.class, null);
